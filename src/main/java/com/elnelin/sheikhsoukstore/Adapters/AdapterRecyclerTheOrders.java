@@ -1,0 +1,173 @@
+package com.elnelin.sheikhsoukstore.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnelin.sheikhsoukstore.Models.CartItem;
+import com.elnelin.sheikhsoukstore.Models.Entities.CompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheOrder;
+import com.elnelin.sheikhsoukstore.ViewHolders.ViewHolderTheOrders;
+import com.elnelin.sheikhsoukstore.ViewModels.ViewModelCompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.Views.MainActivity;
+import com.elnelin.unitswebclient.R;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Adapter for the profile's order list. Each row starts collapsed; a tap expands a nested list of
+ * the order's line items, resolved to full products through ViewModelCompleteStoreProduct.
+ */
+public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderTheOrders>
+{
+    private Context context;
+    private List<TheOrder> theOrderList;
+
+    ViewModelCompleteStoreProduct viewModelCompleteStoreProduct;
+    AdapterRecyclerCartProductItems adapterRecyclerCartProductItems;
+
+    /**
+     * The context must be a FragmentActivity that is also a LifecycleOwner, because binding casts
+     * it to both. Creating this adapter sets MainActivity.isOrderDetails to true.
+     */
+    AdapterRecyclerTheOrders(Context context, List<TheOrder> theOrderList)
+    {
+        this.context = context;
+        this.theOrderList = theOrderList;
+        MainActivity.isOrderDetails = true;
+        Paper.init(context);
+    }
+
+    @Override
+    @NonNull
+    public ViewHolderTheOrders onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    {
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_item_profile_order, parent, false);
+        return new ViewHolderTheOrders(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final @NonNull ViewHolderTheOrders holder, int position)
+    {
+        final TheOrder order = theOrderList.get(position);
+
+        holder.getTvProfileOrderNumber().setText(String.valueOf(order.getId()));
+        holder.getTvProfileOrderStatus().setText(order.getStatus());
+        holder.getTvProfileOrderTotal().setText(order.getTotal() + " " + order.getCurrency());
+        holder.getTvProfileOrderContent().setText(order.getCustomer_note());
+        holder.getTvProfileOrderAddress().setText(order.getShippingAddress1());
+        holder.getTvProfileOrderPhoneNumber().setText(order.getBillingPhone());
+        holder.getTvProfileOrderDate().setText(order.getDate_created());
+
+        holder.getItemView().setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                // The nested list's visibility is the expand state. The ribbon colour follows it:
+                // accent when collapsed, primary when expanded.
+                if (holder.getRvOrderCartProductsItems().getVisibility() == View.VISIBLE)
+                {
+                    holder.getRvOrderCartProductsItems().setVisibility(View.GONE);
+                    holder.getTvCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
+                }
+                else
+                {
+                    holder.getRvOrderCartProductsItems().setVisibility(View.VISIBLE);
+                    holder.getTvCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+                }
+            }
+        });
+
+        // ViewModelProviders scopes the view model to the activity, so every row shares one
+        // instance.
+        viewModelCompleteStoreProduct = ViewModelProviders.of((FragmentActivity) context).get(ViewModelCompleteStoreProduct.class);
+
+        final List<CartItem> ordersCartItemsList = new ArrayList<>();
+
+        final List<CompleteStoreProduct> orderProductsList = new ArrayList<>();
+
+        try
+        {
+            // line_items is a JSON array string, and every entry needs int "product_id" and
+            // "quantity". Malformed JSON or a missing key jumps to the catch, and this row then
+            // gets no nested adapter.
+            JSONArray ordersLineItemsJSONArray = new JSONArray(order.getLine_items());
+
+            for (int j = 0; j < ordersLineItemsJSONArray.length(); j++)
+            {
+                JSONObject ordersLineItemJSONObject = ordersLineItemsJSONArray.getJSONObject(j);
+
+                final int productId = ordersLineItemJSONObject.getInt("product_id");
+
+                final int quantity = ordersLineItemJSONObject.getInt("quantity");
+
+                // One observer per line item, tied to the activity's lifecycle rather than to the
+                // row.
+                viewModelCompleteStoreProduct.getCompleteStoreProductById(productId).observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
+                {
+                    @Override
+                    public void onChanged(CompleteStoreProduct completeStoreProduct)
+                    {
+                        try
+                        {
+                            // The contains check keeps a repeated emission of the same product
+                            // from adding a second cart item, judged by CompleteStoreProduct's
+                            // equals.
+                            if (!orderProductsList.contains(completeStoreProduct))
+                            {
+                                orderProductsList.add(completeStoreProduct);
+
+                                ordersCartItemsList.add(new CartItem(completeStoreProduct, quantity));
+                                adapterRecyclerCartProductItems.setData(ordersCartItemsList);
+                            }
+                        }
+                        catch (Exception e)
+                        {
+
+                        }
+                    }
+                });
+            }
+
+            // The nested adapter gets the same list instance that the observers append to.
+            adapterRecyclerCartProductItems = new AdapterRecyclerCartProductItems(context, ordersCartItemsList, true);
+            holder.getRvOrderCartProductsItems().setLayoutManager(new LinearLayoutManager(context));
+            holder.getRvOrderCartProductsItems().setAdapter(adapterRecyclerCartProductItems);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return theOrderList.size();
+    }
+
+    /**
+     * Replaces the list reference and redraws every row.
+     */
+    public void setData(List<TheOrder> theOrderList)
+    {
+        this.theOrderList = theOrderList;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package com.elnelin.sheikhsoukstore.ViewHolders;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnelin.unitswebclient.R;
+
+public class ViewHolderProductHeaderImage extends RecyclerView.ViewHolder {
+
+    private View itemView;
+    private ImageView ivProductImageHeader;
+
+    /**
+     * The image view is null unless the inflated layout contains ivProductImageHeader.
+     */
+    public ViewHolderProductHeaderImage(View Items) {
+        super(Items);
+        this.itemView = Items;
+        this.ivProductImageHeader = Items.findViewById(R.id.ivProductImageHeader);
+    }
+
+    public View getItemView() {
+        return itemView;
+    }
+
+    public ImageView getIvProductImageHeader() {
+        return ivProductImageHeader;
+    }
+}

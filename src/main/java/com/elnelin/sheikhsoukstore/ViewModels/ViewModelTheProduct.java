@@ -1,0 +1,68 @@
+package com.elnelin.sheikhsoukstore.ViewModels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.elnelin.sheikhsoukstore.Models.Entities.TheProduct;
+import com.elnelin.sheikhsoukstore.Repositories.RepositoryTheProduct;
+
+import java.util.List;
+
+/**
+ * Facade over RepositoryTheProduct. Each LiveData field keeps only the value its getter last
+ * returned and is overwritten on every call.
+ */
+public class ViewModelTheProduct extends AndroidViewModel {
+    private RepositoryTheProduct repositorytheProduct;
+    private LiveData<List<TheProduct>> theProductList;
+    private LiveData<List<TheProduct>> theProductFilteredList;
+    private LiveData<List<String>> theProductsCategoriesList;
+
+    public ViewModelTheProduct(@NonNull Application application) {
+        super(application);
+        repositorytheProduct = new RepositoryTheProduct(application);
+    }
+
+
+    public void insert(TheProduct theProduct){
+        repositorytheProduct.insert(theProduct);
+    }
+
+    public void delete(TheProduct theProduct){repositorytheProduct.delete(theProduct);}
+    public void  download(final int page){repositorytheProduct.download(page);}
+
+    public LiveData<List<TheProduct>> getTheProductList() {
+        theProductList = repositorytheProduct.getTheProductList();
+        return theProductList;
+    }
+    /**
+     * This overload returns a list for one id. The two-argument overload returns a single
+     * TheProduct.
+     */
+    public LiveData<List<TheProduct>> getTheProductById(int productId) {
+        return repositorytheProduct.getTheProductById(productId);
+    }
+    /**
+     * isNothing only picks this overload and is passed through. Its effect is decided by the
+     * repository.
+     */
+    public LiveData<TheProduct> getTheProductById(int productId, boolean isNothing) {
+        return repositorytheProduct.getTheProductById(productId, isNothing);
+    }
+    public LiveData<List<TheProduct>> getTheProductFilteredList(String nameFilter) {
+        theProductFilteredList = repositorytheProduct.getTheProductFilteredList(nameFilter);
+        return theProductFilteredList;
+    }
+    /**
+     * Returns category names as strings, not TheCategory entities.
+     */
+    public LiveData<List<String>> getTheProductsCategories() {
+        theProductsCategoriesList = repositorytheProduct.getTheProductsCategories();
+        return theProductsCategoriesList;
+    }
+
+
+}
