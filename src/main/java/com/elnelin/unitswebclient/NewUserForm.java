@@ -90,13 +90,13 @@ public class NewUserForm extends AppCompatActivity {
     }
 
 
-    private String customGetImeiWithReturn(int slotNum) {
-        TelephonyManager telephonyManager = ((TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
+    private static String customGetImeiWithReturn(Context context, int slotNum) {
+        TelephonyManager telephonyManager = ((TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
         try {
             // From Android Q the IMEI calls need a privileged permission, so the Android ID is
             // sent instead. Slots 0 and 1 then give the same value.
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {//IMEI is not accessible, use the Android ID instead
-                return android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+                return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
             } else if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {//get IMEI for the given slot
                 return ((TelephonyManager) (telephonyManager)).getImei(slotNum);
@@ -113,17 +113,17 @@ public class NewUserForm extends AppCompatActivity {
         return "";
     }
 
-    private String buildImeiString() {
+    static String buildImeiString(Context context) {
         String imeis = "";
 
-        imeis = customGetImeiWithReturn(0);// slot 0
+        imeis = customGetImeiWithReturn(context, 0);// slot 0
         try {
             // Slot 1 is appended only when it differs from slot 0. For example, "A" and "B" give
             // "A,B", and "A" and "A" give "A". If slot 0 returns null, this throws, and imeis
             // stays null.
-            if (customGetImeiWithReturn(0).equals(customGetImeiWithReturn(1)))
+            if (customGetImeiWithReturn(context, 0).equals(customGetImeiWithReturn(context, 1)))
                 ;
-            else imeis += "," + customGetImeiWithReturn(1); //slot 1
+            else imeis += "," + customGetImeiWithReturn(context, 1); //slot 1
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public class NewUserForm extends AppCompatActivity {
                     // onPostExecute brings it back.
                     bCreateNewAccount.setVisibility(View.GONE);
                     pbNewUserForm.setVisibility(View.VISIBLE);
-                    String imeis = buildImeiString();
+                    String imeis = buildImeiString(this);
                     // The argument order must match the indices read in doInBackground: type,
                     // first name, last name, device ids, password, phone, source.
                     new NewUserFormBackgroundWorker().execute(REGISTER_NEW_APPLICATION_USER, etFirstName.getText().toString(),
