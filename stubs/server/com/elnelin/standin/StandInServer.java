@@ -27,7 +27,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the servers that the app talks to. The code's hosts (units.example, service.example,
  * app.example, api.example, shop.example) don't exist: stubs/hosts maps them to this machine, where
- * this one HTTPS server on 127.0.0.1:443 answers them all, with the certificate in stubs/server.p12.
+ * this one HTTPS server on port 443 of that address answers them all, with the certificate in stubs/server.p12.
  * Each part registers its own routes (UnitsServer, ...); each keeps its data in memory, seeded from
  * stubs/data, and answers from that data and the request.
  */
@@ -143,7 +143,15 @@ public final class StandInServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keyManagers.getKeyManagers(), null, null);
 
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        // The address that stubs/hosts gives the hosts
+        String address = "127.0.0.1";
+        for (String line : Files.readAllLines(new File(stubs(), "hosts").toPath())) {
+            if (!line.startsWith("#") && !line.trim().isEmpty()) {
+                address = line.trim().split("\\s+")[0];
+                break;
+            }
+        }
+        server = HttpsServer.create(new InetSocketAddress(address, 443), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stand-in server");
