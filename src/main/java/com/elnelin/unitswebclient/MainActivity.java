@@ -131,6 +131,9 @@ public class MainActivity extends AppCompatActivity {
             case R.id.bOpenForgotPassword:
                 intent = new Intent(this, ForgotPasswordActivity.class);
                 break;
+            case R.id.bOpenStore:
+                intent = new Intent(this, com.elnelin.sheikhsoukstore.Views.MainActivity.class);
+                break;
             default:
                 intent = new Intent(this, UserAccountsActivity.class);
                 break;

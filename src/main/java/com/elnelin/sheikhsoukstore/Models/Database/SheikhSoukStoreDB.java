@@ -22,7 +22,7 @@ import com.elnelin.sheikhsoukstore.Models.Entities.ProductVariation;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheFavourite;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheOrder;
-import com.elnelin.sheikhsoukstore.Models.Entities.TheSettings;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheSetting;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheSupport;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheUser;
 
@@ -40,7 +40,7 @@ import com.elnelin.sheikhsoukstore.Models.Entities.TheUser;
                 ProductVariation.class,
                 CompleteStoreProduct.class,
                 TheOrder.class,
-                TheSettings.class,
+                TheSetting.class,
                 LocalImageStore.class},
         version = 1,
         exportSchema = false)
