@@ -50,7 +50,7 @@ public class RepositoryTheProcess {
     }
 
     public void download(String imei, int numOfRows) {
-        new TaskDownload(theProcessDao, imei, numOfRows).execute();
+        new TaskDownload(theProcessDao, TaskDownload.GET_THE_PROCESSES_LINK, imei, numOfRows).execute();
     }
 
     /**
@@ -105,21 +105,26 @@ public class RepositoryTheProcess {
     }
 
     /**
-     * Posts the ids already stored locally to the server, parses the JSON reply and hands the rows
-     * to TaskInsert.
+     * Posts the ids already stored locally, and any further fields (name, value, ...), to the link,
+     * parses the JSON reply and hands the rows to TaskInsert. RepositoryKindProcess posts through it
+     * too.
      */
-    private static class TaskDownload extends android.os.AsyncTask<Void, Void, TheProcess[]> {
+    static class TaskDownload extends android.os.AsyncTask<Void, Void, TheProcess[]> {
 
         TheProcessDao theProcessDao;
+        private String link;
         private String imei;
         private int numOfRows;
+        private String[] fields;
 
-        private static final String GET_THE_PROCESSES_LINK ="https://units.example/.api/v1/processes/index.php";
+        static final String GET_THE_PROCESSES_LINK ="https://units.example/.api/v1/processes/index.php";
 
-        TaskDownload(TheProcessDao theProcessDao, String imei, int numOfRows) {
+        TaskDownload(TheProcessDao theProcessDao, String link, String imei, int numOfRows, String... fields) {
             this.theProcessDao = theProcessDao;
+            this.link = link;
             this.imei = imei;
             this.numOfRows = numOfRows;
+            this.fields = fields;
         }
 
         @Override
@@ -134,7 +139,7 @@ public class RepositoryTheProcess {
             String existing_ids = (new JSONArray(existingIDsList)).toString().replace("[", "").replace("]", "");
 
             try {
-                URL url = new URL(GET_THE_PROCESSES_LINK);
+                URL url = new URL(link);
                 HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
@@ -148,6 +153,8 @@ public class RepositoryTheProcess {
                         + URLEncoder.encode("existing_fast_ids", "UTF-8") + "=" + URLEncoder.encode(existing_fast_ids, "UTF-8") + "&"
                         + URLEncoder.encode("existing_ids", "UTF-8") + "=" + URLEncoder.encode(existing_ids, "UTF-8") + "&"
                         + URLEncoder.encode("requestFrom", "UTF-8") + "=" + URLEncoder.encode("Android", "UTF-8");
+                for (int i = 0; i < fields.length; i += 2)
+                    postData += "&" + URLEncoder.encode(fields[i], "UTF-8") + "=" + URLEncoder.encode(fields[i + 1], "UTF-8");
                 bufferedWriter.write(postData);
                 bufferedWriter.flush();
                 bufferedWriter.close();
@@ -201,8 +208,7 @@ public class RepositoryTheProcess {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     try {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        // Flag fields are true only for the exact string "1". "Failed" is read
-                        // twice, once as that flag and once as raw text.
+                        // Flag fields are true only for the exact string "1".
                         theProcesses[i] = new TheProcess(
                                 jsonObject.getInt("OrderID"),
                                 jsonObject.getInt("ProcessID"),
@@ -220,7 +226,7 @@ public class RepositoryTheProcess {
                                 jsonObject.getInt("ClientAccountBefore"),
                                 0,
                                 jsonObject.getString("TransactionStatus"),
-                                jsonObject.getString("Failed"),
+                                jsonObject.getString("ResponseTime"),
                                 jsonObject.getInt("TheKazieID"));
                     } catch (NullPointerException e) {
                         e.printStackTrace();
