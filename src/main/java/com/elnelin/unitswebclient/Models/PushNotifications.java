@@ -1,12 +1,14 @@
 package com.elnelin.unitswebclient.Models;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -116,6 +118,8 @@ public class PushNotifications {
                         .getSystemService(Context.NOTIFICATION_SERVICE);
                 // getSystemService may return null; then nothing is posted, yet the served flag
                 // below is still set.
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات معلقة", "طلبات معلقة", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -159,6 +163,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات الكاش", "طلبات الكاش", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -199,6 +205,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات التطبيقات", "طلبات التطبيقات", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -239,6 +247,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات الجملة", "طلبات الجملة", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -279,6 +289,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير الإنترنت", "فواتير الإنترنت", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -319,6 +331,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير الهاتف", "فواتير الهاتف", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -359,6 +373,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير الكهرباء", "فواتير الكهرباء", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -399,6 +415,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير المياه", "فواتير المياه", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 
@@ -439,6 +457,8 @@ public class PushNotifications {
                 notifyBuilder.setContentIntent(pendingIntent);
                 NotificationManager mNotifyMgr = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    mNotifyMgr.createNotificationChannel(new NotificationChannel("مخالفات السيارات", "مخالفات السيارات", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
                     mNotifyMgr.notify(notificationId, notifyBuilder.build());
 

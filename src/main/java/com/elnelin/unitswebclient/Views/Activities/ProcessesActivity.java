@@ -21,6 +21,7 @@ import com.elnelin.unitswebclient.ViewModels.ViewModelTheProcess;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ProcessesActivity extends AppCompatActivity {
     RecyclerView rvProcessesActivity;
@@ -85,8 +86,8 @@ public class ProcessesActivity extends AppCompatActivity {
                 datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                        // Joins the picker fields with dashes and no zero padding.
-                        etFilterDate.setText(year + "-" + month + "-" + dayOfMonth);
+                        // The picker's month is 0-based; the date is written as the server's dates are.
+                        etFilterDate.setText(String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth));
                     }
                 });
             }

@@ -42,14 +42,14 @@ public class LandlineProcessFragment extends Fragment {
 
     /**
      * Only the column count goes into the returned fragment's arguments. The list is assigned to
-     * the instance this method is called on, not to the fragment it returns.
+     * the fragment it returns.
      */
     public LandlineProcessFragment newInstance(int columnCount, List<LandlineProcess> landlineProcessList) {
         LandlineProcessFragment fragment = new LandlineProcessFragment();
         Bundle args = new Bundle();
 
         args.putInt(ARG_COLUMN_COUNT, columnCount);
-        this.landlineProcessList = landlineProcessList;
+        fragment.landlineProcessList = landlineProcessList;
 
         fragment.setArguments(args);
         return fragment;
