@@ -7,6 +7,9 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.elnelin.standin.StandInServer;
+import com.elnelin.unitswebclient.Models.AppUser;
+
+import io.paperdb.Paper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,6 +39,13 @@ public abstract class UnitsTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(button).performClick();
         return Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** An AppUser as the app keeps it in Paper under "appUser". */
+    static void appUser(String deviceId, boolean isReseller, boolean isKazieOwner) {
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().write("appUser", new AppUser(deviceId, "", isReseller, false, false, false, false, false, false, false,
+                false, false, false, false, "", 1, 1, 1, 1, 1, isKazieOwner));
     }
 
     static void type(Activity activity, int id, String text) {
