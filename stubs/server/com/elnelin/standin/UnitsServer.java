@@ -122,10 +122,12 @@ final class UnitsServer {
     private static synchronized Reply addProcess(Request r) throws Exception {
         JSONObject user = user(r.param("user_name"));
         if (user == null) return Reply.json(200, new JSONArray());
+        int orderId = 0;
+        for (int i = 0; i < processes.length(); i++) orderId = Math.max(orderId, processes.getJSONObject(i).getInt("OrderID"));
         int processId = 0;
         for (int i = 0; i < processes.length(); i++) processId = Math.max(processId, processes.getJSONObject(i).getInt("ProcessID"));
         JSONObject process = new JSONObject().put("UserName", r.param("user_name").split(",")[0]).put("Kind", r.param("kind"))
-                .put("OrderID", Integer.parseInt(r.param("orderID"))).put("ProcessID", processId + 1)
+                .put("OrderID", Integer.parseInt(r.params.getOrDefault("orderID", String.valueOf(orderId + 1)))).put("ProcessID", processId + 1)
                 .put("ClientFirstName", r.params.getOrDefault("clientName", "")).put("ClientLastName", "")
                 .put("PhoneNumber", r.params.getOrDefault("clientPhoneNumber", ""))
                 .put("ProcessValue", Integer.parseInt(r.param("orderValue"))).put("ProcessPrice", Integer.parseInt(r.param("orderValue")))
