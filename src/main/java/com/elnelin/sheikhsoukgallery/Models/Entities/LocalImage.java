@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  * One row per remote image link, which is the primary key, holding the path of the copy saved
  * under the app's files directory.
  */
-@Entity(tableName = "local_images", indices = {@Index(value = "link")})
+@Entity(tableName = "LocalImage", indices = {@Index(value = "link")})
 public class LocalImage {
 
     @PrimaryKey(autoGenerate = false)

@@ -1,0 +1,40 @@
+package com.smarteist.autoimageslider;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the smarteist image slider's adapter: makes and binds the view of one page.
+ */
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
+
+    private SliderView sliderView;
+
+    public abstract VH onCreateViewHolder(ViewGroup parent);
+
+    public abstract void onBindViewHolder(VH viewHolder, int position);
+
+    public abstract int getCount();
+
+    public void notifyDataSetChanged() {
+        if (sliderView != null) sliderView.dataChanged();
+    }
+
+    void attach(SliderView sliderView) {
+        this.sliderView = sliderView;
+    }
+
+    ViewHolder createAndBind(ViewGroup parent, int position) {
+        VH holder = onCreateViewHolder(parent);
+        onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    public static abstract class ViewHolder {
+        final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}
