@@ -105,7 +105,7 @@ public class TheDressActivity extends AppCompatActivity {
         ivTheDressActivityBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.selectedTheStore = null;
+                MainActivity.selectedTheDress = null;
                 onBackPressed();
             }
         });

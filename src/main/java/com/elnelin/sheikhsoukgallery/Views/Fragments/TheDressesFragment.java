@@ -196,7 +196,8 @@ public class TheDressesFragment extends Fragment {
         super.onResume();
         // Re-applies the last received list when the fragment comes back to the foreground.
         // onActivityCreated has already created the adapter by then.
-        adapterRecyclerTheDress.setData(theDressList);
+        if ("Favourites".equals(currentNavigation.getValue())) setupTheFavouritesData();
+        else adapterRecyclerTheDress.setData(theDressList);
     }
 
     /**

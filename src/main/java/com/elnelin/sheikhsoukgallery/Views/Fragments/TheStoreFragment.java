@@ -64,6 +64,7 @@ public class TheStoreFragment extends Fragment {
 
     private void setupTheStoreData() {
         viewModelTheStore = ViewModelProviders.of(this).get(ViewModelTheStore.class);
+        storePhoneNumber = null;
         // MainActivity.selectedTheDress must be non-null here, or getThe_dress_store_id() throws.
         viewModelTheStore.getTheStoreById(MainActivity.selectedTheDress.getThe_dress_store_id()).observe(getViewLifecycleOwner(), new Observer<TheStore>() {
             @Override
@@ -117,11 +118,9 @@ public class TheStoreFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Set before launching, so further taps are ignored while the flag is true.
-                if(!MainActivity.isLooping.getValue()){
+                if(!MainActivity.isLooping.getValue() && theStore != null){
                     MainActivity.isLooping.setValue(true);
 
-                    // theStore is null until the first store has loaded, so an earlier tap sets
-                    // selectedTheStore to null.
                     MainActivity.selectedTheStore = theStore;
 
                     getActivity().startActivity(new Intent(getContext(), TheStoreActivity.class));

@@ -1,0 +1,234 @@
+package com.elnelin.sheikhsoukgallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnelin.Await;
+import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
+import com.elnelin.sheikhsoukgallery.Views.Activities.ImageViewActivity;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
+import com.elnelin.sheikhsoukgallery.Views.Activities.TheDressActivity;
+import com.elnelin.sheikhsoukgallery.Views.Activities.TheStoreActivity;
+import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
+import com.elnelin.standin.StandInServer;
+import com.elnelin.unitswebclient.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import io.paperdb.Paper;
+
+/** The gallery's jobs, from its launcher entry, against the stand-in server (stubs/data/gallery_*). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalleryTest {
+
+    private static final String IMAGES = "https://shop.example/wp-content/uploads/2021/01/gallery_dress_";
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        StandInServer.start();
+        TheDressesFragment.selectedCategory.setValue(-1);
+        TheDressesFragment.selectedCategoryInStore.setValue(-1);
+        TheDressesFragment.selectedCity.setValue(MainActivity.NO_CITY_FILTER);
+        TheDressesFragment.searchQuery.setValue("");
+        TheDressesFragment.isDownloading.setValue(false);
+        MainActivity.isLooping.setValue(false);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            if (entry.activityInfo.name.equals(MainActivity.class.getName())) {
+                controller = Robolectric.buildActivity(MainActivity.class, launcher.setClassName(entry.activityInfo.packageName, entry.activityInfo.name)).setup();
+                main = controller.get();
+            }
+        }
+        assertNotNull("the gallery's launcher entry", main);
+        grid(main, 4);
+    }
+
+    /** Waits until the activity's dress grid shows the given number of dresses and returns it. */
+    private static RecyclerView grid(Activity activity, int dresses) {
+        RecyclerView grid = activity.findViewById(R.id.rvTheDresses);
+        Await.until(dresses + " dresses", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == dresses);
+        return grid;
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the row (or tile) that shows the text, once it shows. */
+    private static void click(Activity activity, String text) {
+        Await.until(text, () -> text(activity.getWindow().getDecorView(), text) != null);
+        View view = text(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private TheDressActivity openDress(String price) {
+        click(main, price + MainActivity.APPLICATION_CURRENCY);
+        return next(TheDressActivity.class);
+    }
+
+    @Test
+    public void dressGridFillsFromTheServer() {
+        StandInServer.Request request = StandInServer.received.stream()
+                .filter(r -> "Dresses".equals(r.param("request"))).findFirst().get();
+        assertEquals("100", request.param("number_of_records"));
+        assertEquals("123456789abcdef", request.param("deviceId"));
+        RecyclerView grid = grid(main, 4);
+        Await.until("the tiles' prices", () -> text(grid, "350000ل.س.") != null && text(grid, "90000ل.س.") != null);
+        Await.until("a thumbnail", () -> ((ImageView) grid.getChildAt(0).findViewById(R.id.ivTheDressImage)).getDrawable() != null);
+    }
+
+    @Test
+    public void categoryAndFeaturedFilterTheGrid() {
+        click(main, "سهرة");
+        assertTrue(text(grid(main, 2), "150000ل.س.") != null);
+        click(main, "المميزة");
+        assertTrue(text(grid(main, 2), "350000ل.س.") != null);
+        click(main, "المميزة");
+        grid(main, 4);
+    }
+
+    @Test
+    public void cityFiltersDressesAndStores() {
+        Spinner cities = main.findViewById(R.id.sCityFilter);
+        Await.until("the cities", () -> cities.getCount() == 3);
+        for (int i = 0; i < cities.getCount(); i++) {
+            if ("Aleppo".equals(cities.getItemAtPosition(i))) cities.setSelection(i);
+        }
+        Await.until("Aleppo chosen", () -> "Aleppo".equals(TheDressesFragment.selectedCity.getValue()));
+        assertTrue(text(grid(main, 2), "90000ل.س.") != null);
+        ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
+        RecyclerView stores = main.findViewById(R.id.rvTheStores);
+        Await.until("the stores of Aleppo", () -> stores.getAdapter().getItemCount() == 1 && text(stores, "Lina Fashion") != null);
+    }
+
+    @Test
+    public void searchFiltersByTitleOrDescription() {
+        SearchView search = main.findViewById(R.id.svMainActivity);
+        search.setQuery("EVENING", false);
+        grid(main, 2);
+        search.setQuery("Veil", false);
+        assertTrue(text(grid(main, 1), "350000ل.س.") != null);
+        search.setQuery("", false);
+        grid(main, 4);
+    }
+
+    @Test
+    public void favouritesTabListsTheDressesFavouredOnTheDressScreen() {
+        TheDressActivity dress = openDress("90000");
+        dress.findViewById(R.id.ivTheDressActivityFavoured).performClick();
+        ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
+        navigation.getChildAt(0).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.llDressCategories).getVisibility());
+        assertTrue(text(grid(main, 1), "90000ل.س.") != null);
+
+        // Unfavoured from the favourites tab, it leaves the tab on coming back
+        controller.pause();
+        openDress("90000").findViewById(R.id.ivTheDressActivityFavoured).performClick();
+        controller.resume();
+        grid(main, 0);
+    }
+
+    @Test
+    public void storesTabOpensTheStoreScreen() {
+        ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
+        navigation.getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llTheStores).getVisibility());
+        RecyclerView stores = main.findViewById(R.id.rvTheStores);
+        Await.until("two stores", () -> stores.getAdapter().getItemCount() == 2);
+        click(main, "Rose Boutique");
+        TheStoreActivity store = next(TheStoreActivity.class);
+        Await.until("the header", () -> "Old souk 12".equals(((TextView) store.findViewById(R.id.tvTheStoreHeaderFragmentAddress)).getText().toString()));
+        RecyclerView categories = store.findViewById(R.id.rvDressCategoriesWithCount);
+        Await.until("two categories with one dress each", () -> categories.getAdapter().getItemCount() == 2
+                && text(categories, "سهرة") != null && text(categories, "زفاف") != null
+                && "1".equals(((TextView) categories.getChildAt(0).findViewById(R.id.tvDressCategoryCount)).getText().toString()));
+        assertTrue(text(grid(store, 2), "400000ل.س.") != null);
+
+        // The dress screen's own back button leaves the store screen it came from working
+        click(store, "150000ل.س.");
+        TheDressActivity dress = next(TheDressActivity.class);
+        dress.findViewById(R.id.ivTheDressActivityBack).performClick();
+        click(store, "زفاف");
+        assertTrue(text(grid(store, 1), "400000ل.س.") != null);
+    }
+
+    @Test
+    public void dressScreenShowsTheDressAndReachesItsStore() {
+        TheDressActivity dress = openDress("400000");
+        assertNotNull(text(dress.getWindow().getDecorView(), "400000ل.س."));
+        assertNotNull(text(dress.getWindow().getDecorView(), "غير متوفر"));
+        assertNotNull(text(dress.getWindow().getDecorView(), "Classic gown"));
+        ViewGroup slider = dress.findViewById(R.id.svDressImages);
+        Await.until("an image", () -> slider.getChildCount() == 1 && ((ImageView) slider.getChildAt(0)).getDrawable() != null);
+
+        View favoured = dress.findViewById(R.id.ivTheDressActivityFavoured);
+        favoured.performClick();
+        assertTrue(Paper.book().read("FavouriteId3", false));
+        favoured.performClick();
+        assertTrue(!Paper.book().read("FavouriteId3", true));
+
+        Await.until("the store", () -> text(dress.getWindow().getDecorView(), "Rose Boutique") != null);
+        text(dress.getWindow().getDecorView(), "اتصل للحجز").performClick();
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:%2B963911111111", dial.getData().toString());
+        text(dress.getWindow().getDecorView(), "واتساب").performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=963911111111", started().getData().toString());
+    }
+
+    @Test
+    public void tappingAnImageOpensTheViewerWithIt() {
+        TheDressActivity dress = openDress("350000");
+        ViewGroup slider = dress.findViewById(R.id.svDressImages);
+        Await.until("an image", () -> slider.getChildCount() == 1);
+        View image = slider.getChildAt(0);
+        Await.until("the image's link", () -> image.hasOnClickListeners());
+        image.performClick();
+        ImageViewActivity viewer = next(ImageViewActivity.class);
+        LocalImage shown = Paper.book().read("SelectedImage");
+        assertTrue(shown.getLink().startsWith(IMAGES));
+        Await.until("the image shown", () -> ((ImageView) viewer.findViewById(R.id.tivSelectedImage)).getDrawable() != null);
+    }
+}
