@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,13 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import io.paperdb.Paper;
 
 /** The gallery's jobs, from its launcher entry, against the stand-in server (stubs/data/gallery_*). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
     private static final String IMAGES = "https://shop.example/wp-content/uploads/2021/01/gallery_dress_";
@@ -216,6 +215,11 @@ public class GalleryTest {
         assertEquals("tel:%2B963911111111", dial.getData().toString());
         text(dress.getWindow().getDecorView(), "واتساب").performClick();
         assertEquals("https://api.whatsapp.com/send?phone=963911111111", started().getData().toString());
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(dress.getPackageManager()).installPackage(whatsApp);
+        text(dress.getWindow().getDecorView(), "واتساب").performClick();
+        assertEquals("963911111111@s.whatsapp.net", started().getStringExtra("jid"));
     }
 
     @Test
