@@ -162,9 +162,14 @@ public class GalleryTest {
         assertEquals(View.GONE, main.findViewById(R.id.llDressCategories).getVisibility());
         assertTrue(text(grid(main, 1), "90000ل.س.") != null);
 
-        // Unfavoured from the favourites tab, it leaves the tab on coming back
+        // Its store's screen, opened from the favourites tab, shows the store's dresses
         controller.pause();
-        openDress("90000").findViewById(R.id.ivTheDressActivityFavoured).performClick();
+        dress = openDress("90000");
+        click(dress, "Lina Fashion");
+        assertTrue(text(grid(next(TheStoreActivity.class), 2), "350000ل.س.") != null);
+
+        // Unfavoured from the favourites tab, it leaves the tab on coming back
+        dress.findViewById(R.id.ivTheDressActivityFavoured).performClick();
         controller.resume();
         grid(main, 0);
     }

@@ -119,7 +119,7 @@ public class TheDressesFragment extends Fragment {
                 // Any other value leaves the grid as it is.
                 switch (s){
                     case "Favourites":
-                        setupTheFavouritesData();
+                        if (MainActivity.selectedTheStore == null) setupTheFavouritesData();
                         break;
                     case "Dresses":
                         setupTheDressesData();
@@ -196,7 +196,7 @@ public class TheDressesFragment extends Fragment {
         super.onResume();
         // Re-applies the last received list when the fragment comes back to the foreground.
         // onActivityCreated has already created the adapter by then.
-        if ("Favourites".equals(currentNavigation.getValue())) setupTheFavouritesData();
+        if (rvTheDresses.getAdapter() != adapterRecyclerTheDress) setupTheFavouritesData();
         else adapterRecyclerTheDress.setData(theDressList);
     }
 
