@@ -132,6 +132,7 @@ public final class StandInServer {
         received.clear();
         if (server != null) return;
         UnitsServer.register();
+        ShopServer.register();
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();

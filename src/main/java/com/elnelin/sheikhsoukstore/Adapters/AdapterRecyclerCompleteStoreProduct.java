@@ -194,6 +194,7 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
     public void setData(List<CompleteStoreProduct> theProductList) {
         this.theProductList = theProductList;
         this.filteredProductList = theProductList;
+        changeSortingOptions();
         notifyDataSetChanged();
     }
 
@@ -248,8 +249,8 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
                         // Sort by most recent
                         return Integer.compare(o2.getId(), o1.getId());
                     } else if (appSettings.isSortMostSellingFirst()) {
-                        // Most Selling goes from lowest price
-                        return (Float.valueOf(o1.getPrice()).compareTo(Float.valueOf(o2.getPrice())));
+                        // Most selling goes from the highest total sales
+                        return Integer.compare(Integer.parseInt(o2.getTotal_sales()), Integer.parseInt(o1.getTotal_sales()));
                     } else if (appSettings.isSortMostExpensiveFirst()) {
                         // Most expensive goes from expensive to cheap
                         return (Float.valueOf(o2.getPrice())).compareTo(Float.valueOf(o1.getPrice()));

@@ -120,6 +120,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
             public void onChanged(List<TheCategory> theCategories)
             {
                 //All data had been received, now fill our categories list
+                theSubCategoriesList.clear();
                 theSubCategoriesList.addAll(theCategories);
                 // Hands the same list that was just filled to the sub-category adapter.
                 adapterSubCategories.setData(theSubCategoriesList);
