@@ -1,17 +1,25 @@
 package com.elnelin.sheikhsoukstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
+import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
@@ -21,16 +29,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+
+import io.paperdb.Paper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreFrontTest {
 
-    /** The app's MainActivity, its store button, and the store it opens, once its grid holds count products. */
+    /**
+     * The app's MainActivity, its store button, and the store it opens, once its grid holds count
+     * products. Each test starts as a new install: no database, no Paper keys, an empty cart.
+     */
     static MainActivity openStore(int count) throws Exception {
         StandInServer.start();
+        for (Field single : new Field[]{SheikhSoukStoreDB.class.getDeclaredField("dbInstance"),
+                ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+        MainActivity.cartItemsList.clear();
         Activity app = Robolectric.buildActivity(com.elnelin.unitswebclient.MainActivity.class).setup().get();
         app.findViewById(R.id.bOpenStore).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -41,15 +67,27 @@ public class StoreFrontTest {
         return store;
     }
 
-    /** The texts of one id in the laid-out rows of a list. */
+    /** The texts that the view of one id shows in each row of a list, laid out in full. */
     static List<String> texts(RecyclerView list, int id) {
         list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** The row of a list whose view of that id shows text. */
+    static View row(RecyclerView list, int id, String text) {
+        return list.getChildAt(texts(list, id).indexOf(text));
+    }
+
+    /** Clicks the view that shows text (views the code reaches through android:onClick only). */
+    static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @After
@@ -65,5 +103,98 @@ public class StoreFrontTest {
         assertEquals("Wool Scarf", texts(grid, R.id.tvProductName).get(0));
         assertEquals("30.0 SYP", texts(grid, R.id.tvProductPrice).get(0));
         assertEquals("13 منتج", ((TextView) store.findViewById(R.id.tvFilterResultsCount)).getText().toString());
+    }
+
+    @Test
+    public void featuredSliderShowsTheFeaturedProducts() throws Exception {
+        MainActivity store = openStore(13);
+        ViewPager2 slider = store.findViewById(R.id.vpFeaturedProducts);
+        assertEquals(5, slider.getAdapter().getItemCount());
+        assertEquals("Cotton Shirt", texts((RecyclerView) slider.getChildAt(0), R.id.tvProductName).get(0));
+    }
+
+    @Test
+    public void categoryFiltersTheGridAndShowsItsSubCategories() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 3);
+        row(categories, R.id.tvCategoryName, "Clothes").performClick();
+        Await.until("the Clothes products", () -> grid.getAdapter().getItemCount() == 3);
+        assertEquals(new HashSet<>(Arrays.asList("Wool Scarf", "Summer Dress", "Cotton Shirt")), new HashSet<>(texts(grid, R.id.tvProductName)));
+        RecyclerView inline = row(categories, R.id.tvCategoryName, "Clothes").findViewById(R.id.rvSubCategories);
+        assertEquals(View.VISIBLE, inline.getVisibility());
+        assertEquals(Arrays.asList("Shirts", "Dresses", "Kids"), texts(inline, R.id.tvSubCategoryName));
+
+        row(categories, R.id.tvCategoryName, "Electronics").performClick();
+        Await.until("the Electronics products", () -> grid.getAdapter().getItemCount() == 7);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView inDialog = dialog.findViewById(R.id.rvSubCategoriesItemsDialogSubCategories);
+        assertEquals(Arrays.asList("Phones", "Laptops", "Audio", "Chargers"), texts(inDialog, R.id.tvSubCategoryName));
+        // A sub-category stored after the list was shown joins it once
+        Thread late = new Thread(() -> SheikhSoukStoreDB.getDatabaseInstance(store).getTheCategoryDao().insert(new TheCategory(12, "Cables", 1, 2)));
+        late.start();
+        late.join();
+        Await.until("the late sub-category", () -> texts(inDialog, R.id.tvSubCategoryName)
+                .equals(Arrays.asList("Phones", "Laptops", "Audio", "Chargers", "Cables")));
+        row(inDialog, R.id.tvSubCategoryName, "Chargers").performClick();
+        Await.until("the Chargers products", () -> new HashSet<>(texts(grid, R.id.tvProductName))
+                .equals(new HashSet<>(Arrays.asList("Travel Adapter", "USB Charger"))));
+    }
+
+    @Test
+    public void searchFiltersByNameOrShortDescription() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        click(store.getWindow().getDecorView(), "بحث");
+        SearchView search = store.findViewById(R.id.svMainActivityProducts);
+        assertEquals(View.VISIBLE, search.getVisibility());
+        search.setQuery("PHONE", false);
+        Await.until("the products named phone", () -> texts(grid, R.id.tvProductName)
+                .equals(Arrays.asList("Phone Starter Kit", "Basic Phone", "Smart Phone X")));
+        search.setQuery("two ports", false);
+        Await.until("the product so described", () -> texts(grid, R.id.tvProductName).equals(Arrays.asList("USB Charger")));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsMoreIntoTheFilteredGrid() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
+        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 3);
+        row(categories, R.id.tvCategoryName, "Clothes").performClick();
+        Await.until("the Clothes products", () -> grid.getAdapter().getItemCount() == 3);
+        NestedScrollView scroll = store.findViewById(R.id.nsvTheProducts);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        Await.until("two more Clothes products", () -> new HashSet<>(texts(grid, R.id.tvProductName)).equals(new HashSet<>(
+                Arrays.asList("Wool Scarf", "Summer Dress", "Cotton Shirt", "Kids Pyjamas", "Linen Shirt"))));
+    }
+
+    @Test
+    public void settingsSortTheGridAndClearTheData() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        click(store.getWindow().getDecorView(), "الإعدادات");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rbSortCheapestFirstDialogAppSettings).performClick();
+        assertEquals("Cushion", texts(grid, R.id.tvProductName).get(0));
+        dialog.findViewById(R.id.rbSortMostSellingFirstDialogAppSettings).performClick();
+        assertEquals(Arrays.asList("USB Charger", "Wireless Earbuds"), texts(grid, R.id.tvProductName).subList(0, 2));
+        dialog.findViewById(R.id.rbSortMostExpensiveFirstDialogAppSettings).performClick();
+        assertEquals("Work Laptop", texts(grid, R.id.tvProductName).get(0));
+
+        dialog.findViewById(R.id.bClearElectronicMarketDataAppSettings).performClick();
+        Await.until("an empty grid", () -> grid.getAdapter().getItemCount() == 0);
+        RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
+        Await.until("no categories", () -> categories.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void floatingButtonGoesBackToTheAppsMainActivity() throws Exception {
+        MainActivity store = openStore(13);
+        store.findViewById(R.id.bOpenMainActivity).performClick();
+        assertTrue(store.isFinishing());
+        assertEquals(com.elnelin.unitswebclient.MainActivity.class.getName(),
+                shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -85,6 +85,7 @@ public class MainActivity extends AppCompatActivity {
     RecyclerView rvTheProductsCategories;
     AdapterRecyclerTheCategories adapterRecyclerTheCategories;
     private List<CompleteStoreProduct> completeStoreProductList = new ArrayList<>();
+    private LiveData<List<CompleteStoreProduct>> theProductLiveData;
     private List<TheCategory> theCategoriesList = new ArrayList<>();
     private int pageNumber = 1;
     private String categoryName;
@@ -375,7 +376,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadFilteredItems(String categoryName) {
-        LiveData<List<CompleteStoreProduct>> theProductLiveData;
+        // The previous filter's list stops updating the grid
+        if (theProductLiveData != null) theProductLiveData.removeObservers(this);
         tvFilterName.setText(categoryName);
         // This Arabic string is the sentinel for no category filter. It is also written by
         // bClearFiltersOnClick and is the default read from Paper in onCreate, so all three must
@@ -387,8 +389,6 @@ public class MainActivity extends AppCompatActivity {
             theProductLiveData = viewModelCompleteStoreProduct.getTheProductFilteredList(categoryName);
             bClearFilters.setVisibility(View.VISIBLE);
         }
-        // Each call registers one more observer on a new LiveData. Observers from earlier calls
-        // stay attached until the activity is destroyed.
         theProductLiveData.observe(this, new Observer<List<CompleteStoreProduct>>() {
             @Override
             public void onChanged(@Nullable List<CompleteStoreProduct> theProductList) {

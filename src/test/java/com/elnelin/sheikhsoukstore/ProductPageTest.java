@@ -1,0 +1,98 @@
+package com.elnelin.sheikhsoukstore;
+
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.click;
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.openStore;
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.row;
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnelin.Await;
+import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
+import com.elnelin.sheikhsoukstore.Views.MainActivity;
+import com.elnelin.sheikhsoukstore.Views.ProductActivity;
+import com.elnelin.unitswebclient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import it.sephiroth.android.library.numberpicker.NumberPicker;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductPageTest {
+
+    /** Taps the product's card in the store's grid and opens the page it starts. */
+    static ProductActivity open(String name) throws Exception {
+        MainActivity store = openStore(13);
+        row(store.findViewById(R.id.rvTheProducts), R.id.tvProductName, name).performClick();
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        return Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+    }
+
+    static int favourites(ProductActivity page, int productId) {
+        Cursor cursor = SheikhSoukStoreDB.getDatabaseInstance(page).query("Select * From TheFavourites Where FavouredProductId = ?", new Object[]{productId});
+        return cursor.getCount();
+    }
+
+    @Test
+    public void simpleProductGoesToTheCartWithTheChosenQuantityIsFavouredAndShared() throws Exception {
+        ProductActivity page = open("Smart Phone X");
+        assertEquals("Smart Phone X", ((TextView) page.findViewById(R.id.tvProductActivityProductName)).getText().toString());
+        assertEquals("250.0 SYP", ((TextView) page.findViewById(R.id.tvDetailsProductPrice)).getText().toString());
+
+        ((NumberPicker) page.findViewById(R.id.npProductVariationItemCount)).setValue(3);
+        page.findViewById(R.id.llProductActivityAddToCart).performClick();
+        assertEquals(1, MainActivity.cartItemsList.size());
+        assertEquals(4, MainActivity.cartItemsList.get(0).getTheProduct().getId());
+        assertEquals(3, MainActivity.cartItemsList.get(0).getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cfabProductCartItems).getVisibility());
+
+        page.findViewById(R.id.cbAddToFavorites).performClick();
+        Await.until("the favourite row", () -> favourites(page, 4) == 1);
+        page.findViewById(R.id.cbAddToFavorites).performClick();
+        Await.until("no favourite row", () -> favourites(page, 4) == 0);
+
+        click(page.getWindow().getDecorView(), "مشاركة");
+        Intent shared = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://shop.example/product/smart-phone-x/", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void variableProductListsItsVariationsFilteredByAttributeAndOption() throws Exception {
+        ProductActivity page = open("Summer Dress");
+        RecyclerView variations = page.findViewById(R.id.rvProductVariations);
+        Await.until("the variations", () -> variations.getAdapter().getItemCount() == 3);
+        RecyclerView attributes = page.findViewById(R.id.rvProductActivityProductVariations);
+        assertEquals(Arrays.asList("Color", "Size"), texts(attributes, R.id.tvCategoryName));
+
+        row(attributes, R.id.tvCategoryName, "Color").performClick();
+        RecyclerView options = row(attributes, R.id.tvCategoryName, "Color").findViewById(R.id.rvSubCategories);
+        assertEquals(Arrays.asList("Red", "Blue"), texts(options, R.id.tvSubCategoryName));
+        row(options, R.id.tvSubCategoryName, "Blue").performClick();
+        Await.until("the blue variation", () -> texts(variations, R.id.tvProductAttributeName).equals(Arrays.asList("Color: Blue, Size: M")));
+        assertEquals("22.0 SYP", texts(variations, R.id.tvProductVariationPrice).get(0));
+
+        variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
+        assertEquals(143, MainActivity.cartItemsList.get(0).getTheProductVariation().getId());
+    }
+
+    @Test
+    public void groupedProductListsItsItems() throws Exception {
+        ProductActivity page = open("Phone Starter Kit");
+        RecyclerView items = page.findViewById(R.id.rvProductGroupItems);
+        Await.until("the grouped items", () -> items.getAdapter().getItemCount() == 2);
+        assertEquals(new HashSet<>(Arrays.asList("Basic Phone", "USB Charger")), new HashSet<>(texts(items, R.id.tvProductName)));
+    }
+}
