@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.HashSet;
 
 import it.sephiroth.android.library.numberpicker.NumberPicker;
 
@@ -92,7 +91,6 @@ public class ProductPageTest {
     public void groupedProductListsItsItems() throws Exception {
         ProductActivity page = open("Phone Starter Kit");
         RecyclerView items = page.findViewById(R.id.rvProductGroupItems);
-        Await.until("the grouped items", () -> items.getAdapter().getItemCount() == 2);
-        assertEquals(new HashSet<>(Arrays.asList("Basic Phone", "USB Charger")), new HashSet<>(texts(items, R.id.tvProductName)));
+        StoreFrontTest.awaitGrid(items, "Basic Phone", "USB Charger");
     }
 }

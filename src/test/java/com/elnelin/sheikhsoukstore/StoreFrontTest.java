@@ -90,6 +90,19 @@ public class StoreFrontTest {
         found.get(0).performClick();
     }
 
+    /** Waits until the grid shows these products, in any order. */
+    static void awaitGrid(RecyclerView grid, String... names) {
+        Await.until(String.join(", ", names), () -> new HashSet<>(texts(grid, R.id.tvProductName)).equals(new HashSet<>(Arrays.asList(names))));
+    }
+
+    /** Taps a top category in the strip, once it shows the three. */
+    static RecyclerView tapCategory(MainActivity store, String name) {
+        RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
+        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 3);
+        row(categories, R.id.tvCategoryName, name).performClick();
+        return categories;
+    }
+
     @After
     public void resetMultiplier() {
         com.elnelin.unitswebclient.MainActivity.businessShopPriceMultiplier = 1.0;
@@ -116,20 +129,16 @@ public class StoreFrontTest {
     @Test
     public void categoryFiltersTheGridAndShowsItsSubCategories() throws Exception {
         MainActivity store = openStore(13);
-        RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
         RecyclerView grid = store.findViewById(R.id.rvTheProducts);
-        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 3);
-        row(categories, R.id.tvCategoryName, "Clothes").performClick();
-        Await.until("the Clothes products", () -> grid.getAdapter().getItemCount() == 3);
-        assertEquals(new HashSet<>(Arrays.asList("Wool Scarf", "Summer Dress", "Cotton Shirt")), new HashSet<>(texts(grid, R.id.tvProductName)));
+        RecyclerView categories = tapCategory(store, "Clothes");
+        awaitGrid(grid, "Wool Scarf", "Summer Dress", "Cotton Shirt");
         RecyclerView inline = row(categories, R.id.tvCategoryName, "Clothes").findViewById(R.id.rvSubCategories);
         assertEquals(View.VISIBLE, inline.getVisibility());
         assertEquals(Arrays.asList("Shirts", "Dresses", "Kids"), texts(inline, R.id.tvSubCategoryName));
 
-        row(categories, R.id.tvCategoryName, "Electronics").performClick();
+        tapCategory(store, "Electronics");
         Await.until("the Electronics products", () -> grid.getAdapter().getItemCount() == 7);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView inDialog = dialog.findViewById(R.id.rvSubCategoriesItemsDialogSubCategories);
+        RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rvSubCategoriesItemsDialogSubCategories);
         assertEquals(Arrays.asList("Phones", "Laptops", "Audio", "Chargers"), texts(inDialog, R.id.tvSubCategoryName));
         // A sub-category stored after the list was shown joins it once
         Thread late = new Thread(() -> SheikhSoukStoreDB.getDatabaseInstance(store).getTheCategoryDao().insert(new TheCategory(12, "Cables", 1, 2)));
@@ -138,8 +147,7 @@ public class StoreFrontTest {
         Await.until("the late sub-category", () -> texts(inDialog, R.id.tvSubCategoryName)
                 .equals(Arrays.asList("Phones", "Laptops", "Audio", "Chargers", "Cables")));
         row(inDialog, R.id.tvSubCategoryName, "Chargers").performClick();
-        Await.until("the Chargers products", () -> new HashSet<>(texts(grid, R.id.tvProductName))
-                .equals(new HashSet<>(Arrays.asList("Travel Adapter", "USB Charger"))));
+        awaitGrid(grid, "Travel Adapter", "USB Charger");
     }
 
     @Test
@@ -160,14 +168,11 @@ public class StoreFrontTest {
     public void scrollingToTheEndLoadsMoreIntoTheFilteredGrid() throws Exception {
         MainActivity store = openStore(13);
         RecyclerView grid = store.findViewById(R.id.rvTheProducts);
-        RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
-        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 3);
-        row(categories, R.id.tvCategoryName, "Clothes").performClick();
-        Await.until("the Clothes products", () -> grid.getAdapter().getItemCount() == 3);
+        tapCategory(store, "Clothes");
+        awaitGrid(grid, "Wool Scarf", "Summer Dress", "Cotton Shirt");
         NestedScrollView scroll = store.findViewById(R.id.nsvTheProducts);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        Await.until("two more Clothes products", () -> new HashSet<>(texts(grid, R.id.tvProductName)).equals(new HashSet<>(
-                Arrays.asList("Wool Scarf", "Summer Dress", "Cotton Shirt", "Kids Pyjamas", "Linen Shirt"))));
+        awaitGrid(grid, "Wool Scarf", "Summer Dress", "Cotton Shirt", "Kids Pyjamas", "Linen Shirt");
     }
 
     @Test
