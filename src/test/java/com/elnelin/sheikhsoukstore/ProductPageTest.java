@@ -71,20 +71,23 @@ public class ProductPageTest {
     @Test
     public void variableProductListsItsVariationsFilteredByAttributeAndOption() throws Exception {
         ProductActivity page = open("Summer Dress");
-        RecyclerView variations = page.findViewById(R.id.rvProductVariations);
-        Await.until("the variations", () -> variations.getAdapter().getItemCount() == 3);
         RecyclerView attributes = page.findViewById(R.id.rvProductActivityProductVariations);
         assertEquals(Arrays.asList("Color", "Size"), texts(attributes, R.id.tvCategoryName));
 
+        // Chosen while the variations are still on their way
         row(attributes, R.id.tvCategoryName, "Color").performClick();
         RecyclerView options = row(attributes, R.id.tvCategoryName, "Color").findViewById(R.id.rvSubCategories);
         assertEquals(Arrays.asList("Red", "Blue"), texts(options, R.id.tvSubCategoryName));
         row(options, R.id.tvSubCategoryName, "Blue").performClick();
-        Await.until("the blue variation", () -> texts(variations, R.id.tvProductAttributeName).equals(Arrays.asList("Color: Blue, Size: M")));
+        RecyclerView variations = page.findViewById(R.id.rvProductVariations);
+        Await.until("the blue variation", () -> SheikhSoukStoreDB.getDatabaseInstance(page).query("Select * From ProductVariation", null).getCount() == 3
+                && texts(variations, R.id.tvProductAttributeName).equals(Arrays.asList("Color: Blue, Size: M")));
         assertEquals("22.0 SYP", texts(variations, R.id.tvProductVariationPrice).get(0));
-
         variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
         assertEquals(143, MainActivity.cartItemsList.get(0).getTheProductVariation().getId());
+
+        row(attributes, R.id.tvCategoryName, "Color").performClick();
+        Await.until("every variation", () -> variations.getAdapter().getItemCount() == 3);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,6 +72,7 @@ public class ProductActivity extends AppCompatActivity {
     AdapterViewPagerProductImageSlider adapterViewPagerProductImageSlider;
     AdapterRecyclerProductVariation adapterRecyclerProductVariation;
     ViewModelProductVariation viewModelProductVariation;
+    LiveData<List<ProductVariation>> shownProductVariations;
 
     /**
      * Called after an item is added to the cart. It uses the static button assigned in
@@ -384,7 +386,8 @@ public class ProductActivity extends AppCompatActivity {
 
         viewModelProductVariation = ViewModelProviders.of(ProductActivity.this).get(ViewModelProductVariation.class);
         Integer ids[] = theProduct.getVariationProductIdsList().toArray(new Integer[0]);
-        viewModelProductVariation.getProductVariationsByIds(ids).observe(this, new Observer<List<ProductVariation>>() {
+        shownProductVariations = viewModelProductVariation.getProductVariationsByIds(ids);
+        shownProductVariations.observe(this, new Observer<List<ProductVariation>>() {
             @Override
             public void onChanged(List<ProductVariation> productVariationList) {
                 ProductActivity.this.productVariationList = productVariationList;
@@ -403,7 +406,10 @@ public class ProductActivity extends AppCompatActivity {
      */
     public void loadItemsFilteredByAttributeName(String attributeName) {
         Integer ids[] = theProduct.getVariationProductIdsList().toArray(new Integer[0]);
-        viewModelProductVariation.getProductVariationsFilteredByAttributeName(attributeName, ids).observe(this, new Observer<List<ProductVariation>>() {
+        // The list shown before stops updating the variations
+        shownProductVariations.removeObservers(this);
+        shownProductVariations = viewModelProductVariation.getProductVariationsFilteredByAttributeName(attributeName, ids);
+        shownProductVariations.observe(this, new Observer<List<ProductVariation>>() {
             @Override
             public void onChanged(List<ProductVariation> productVariationList) {
                 ProductActivity.this.productVariationList = productVariationList;
@@ -418,7 +424,10 @@ public class ProductActivity extends AppCompatActivity {
      */
     public void loadItemsFilteredByAttributeOptions(String attributeName, String attributeOption) {
         Integer ids[] = theProduct.getVariationProductIdsList().toArray(new Integer[0]);
-        viewModelProductVariation.getProductVariationsFilteredByAttributeOption(attributeName, attributeOption, ids).observe(this, new Observer<List<ProductVariation>>() {
+        // The list shown before stops updating the variations
+        shownProductVariations.removeObservers(this);
+        shownProductVariations = viewModelProductVariation.getProductVariationsFilteredByAttributeOption(attributeName, attributeOption, ids);
+        shownProductVariations.observe(this, new Observer<List<ProductVariation>>() {
             @Override
             public void onChanged(List<ProductVariation> productVariationList) {
                 ProductActivity.this.productVariationList = productVariationList;
