@@ -4,7 +4,6 @@ import com.elnelin.sheikhsoukstore.Models.CompleteStoreProductAttribute;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -428,8 +427,10 @@ public class CompleteStoreProduct {
         try {
             JSONArray attributesJsonArray = new JSONArray(attributes);
             for (int i = 0; i < attributesJsonArray.length(); i++) {
-                JSONObject attributeJsonObject = attributesJsonArray.getJSONObject(i);
-                attributesList.add(new CompleteStoreProductAttribute(attributeJsonObject.getString("name"), idsOrOptions(attributeJsonObject.getJSONArray("options"))));
+                JSONArray optionsJsonArray = attributesJsonArray.getJSONObject(i).getJSONArray("options");
+                List<String> optionsList = new ArrayList<>();
+                for (int o = 0; o < optionsJsonArray.length(); o++) optionsList.add(optionsJsonArray.getString(o));
+                attributesList.add(new CompleteStoreProductAttribute(attributesJsonArray.getJSONObject(i).getString("name"), optionsList));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -441,9 +442,7 @@ public class CompleteStoreProduct {
      * The ids in the "grouped_products" JSON array.
      */
     public List<Integer> getGroupedProductIdsList() throws JSONException {
-        List<Integer> idsList = new ArrayList<>();
-        for (Object id : idsOrOptions(new JSONArray(grouped_products))) idsList.add(Integer.valueOf(id.toString()));
-        return idsList;
+        return idsList(grouped_products);
     }
 
     /**
@@ -451,18 +450,17 @@ public class CompleteStoreProduct {
      */
     public List<Integer> getVariationProductIdsList() {
         try {
-            List<Integer> idsList = new ArrayList<>();
-            for (Object id : idsOrOptions(new JSONArray(variations))) idsList.add(Integer.valueOf(id.toString()));
-            return idsList;
+            return idsList(variations);
         } catch (JSONException e) {
             return new ArrayList<>();
         }
     }
 
-    private static List<String> idsOrOptions(JSONArray jsonArray) throws JSONException {
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < jsonArray.length(); i++) list.add(jsonArray.getString(i));
-        return list;
+    private static List<Integer> idsList(String jsonArrayText) throws JSONException {
+        JSONArray jsonArray = new JSONArray(jsonArrayText);
+        List<Integer> idsList = new ArrayList<>();
+        for (int i = 0; i < jsonArray.length(); i++) idsList.add(jsonArray.getInt(i));
+        return idsList;
     }
 
     /**
