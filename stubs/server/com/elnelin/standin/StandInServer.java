@@ -133,6 +133,7 @@ public final class StandInServer {
         if (server != null) return;
         UnitsServer.register();
         ShopServer.register();
+        ShopAccountServer.register();
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();

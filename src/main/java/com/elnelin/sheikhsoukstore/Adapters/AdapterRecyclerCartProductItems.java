@@ -55,10 +55,10 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
         holder.getTvCartProductTitle().setText(cartItem.getTheProduct().getName());
         holder.getTvCartProductShortDescription().setText(cartItem.getTheProduct().getShort_description());
         holder.getTvCartItemCount().setText(String.valueOf(cartItem.getItemCount()));
-        // Price is the string price parsed as a double, times PRICE_MULTIPLIER. For example "12.5"
+        // Price is the string price (the variation's, if any) parsed as a double, times PRICE_MULTIPLIER. For example "12.5"
         // with a multiplier of 2 shows "25.0" plus the currency. A price that does not parse
         // throws here.
-        holder.getTvProductPriceCartItem().setText(String.valueOf(Double.parseDouble(cartItem.getTheProduct().getPrice()) * MainActivity.PRICE_MULTIPLIER) + " " + MainActivity.CURRENCY);
+        holder.getTvProductPriceCartItem().setText(String.valueOf(Double.parseDouble(cartItem.getTheProductVariation() == null ? cartItem.getTheProduct().getPrice() : cartItem.getTheProductVariation().getPrice()) * MainActivity.PRICE_MULTIPLIER) + " " + MainActivity.CURRENCY);
 
         if(isFromOrders) {
             holder.getIvDeleteCartItem().setVisibility(View.GONE);
@@ -117,9 +117,9 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
     private float getTotalPrice() {
         float priceTotal = 0;
         for(CartItem cartItem: theCartProductsList) {
-            // Each line adds unit price times multiplier, narrowed to float, times the count. For
+            // Each line adds unit price (the variation's, if any) times multiplier, narrowed to float, times the count. For
             // example price "10", multiplier 1 and count 3 add 30.0.
-            priceTotal += (Float.parseFloat(String.valueOf(Double.parseDouble(cartItem.getTheProduct().getPrice()) * MainActivity.PRICE_MULTIPLIER)) * cartItem.getItemCount());
+            priceTotal += (Float.parseFloat(String.valueOf(Double.parseDouble(cartItem.getTheProductVariation() == null ? cartItem.getTheProduct().getPrice() : cartItem.getTheProductVariation().getPrice()) * MainActivity.PRICE_MULTIPLIER)) * cartItem.getItemCount());
         }
         return priceTotal;
     }

@@ -39,7 +39,6 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
     private List<TheOrder> theOrderList;
 
     ViewModelCompleteStoreProduct viewModelCompleteStoreProduct;
-    AdapterRecyclerCartProductItems adapterRecyclerCartProductItems;
 
     /**
      * The context must be a FragmentActivity that is also a LifecycleOwner, because binding casts
@@ -102,6 +101,9 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
 
         final List<CompleteStoreProduct> orderProductsList = new ArrayList<>();
 
+        // Each row's observers fill that row's own nested adapter
+        final AdapterRecyclerCartProductItems adapterRecyclerCartProductItems = new AdapterRecyclerCartProductItems(context, ordersCartItemsList, true);
+
         try
         {
             // line_items is a JSON array string, and every entry needs int "product_id" and
@@ -145,8 +147,6 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                 });
             }
 
-            // The nested adapter gets the same list instance that the observers append to.
-            adapterRecyclerCartProductItems = new AdapterRecyclerCartProductItems(context, ordersCartItemsList, true);
             holder.getRvOrderCartProductsItems().setLayoutManager(new LinearLayoutManager(context));
             holder.getRvOrderCartProductsItems().setAdapter(adapterRecyclerCartProductItems);
         }

@@ -216,7 +216,7 @@ public class RepositoryTheUser {
                 new TaskInsert(theUserDao).execute(theUser);
 
                 Toast.makeText(context,"You have successfully logged in",Toast.LENGTH_LONG).show();
-                Intent i = new Intent(context,ProfileActivity.class);
+                Intent i = new Intent(context,ProfileActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -1,0 +1,244 @@
+package com.elnelin.sheikhsoukstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elnelin.Await;
+import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
+import com.elnelin.sheikhsoukstore.Views.CartItemsActivity;
+import com.elnelin.sheikhsoukstore.Views.MainActivity;
+import com.elnelin.sheikhsoukstore.Views.ProductActivity;
+import com.elnelin.sheikhsoukstore.Views.ProfileActivity;
+import com.elnelin.sheikhsoukstore.Views.SignUpActivity;
+import com.elnelin.standin.StandInServer;
+import com.elnelin.unitswebclient.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The store's cart, checkout, login, profile pages and sign-up, against the stand-in shop. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    @After
+    public void emptyCartAndTables() throws Exception {
+        MainActivity.cartItemsList.clear();
+        Thread clear = new Thread(() -> SheikhSoukStoreDB.getDatabaseInstance(RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
+    }
+
+    /** The store, opened from the app's MainActivity, once its grid is filled. */
+    static MainActivity openStore() throws Exception {
+        StandInServer.start();
+        Activity app = Robolectric.buildActivity(com.elnelin.unitswebclient.MainActivity.class).setup().get();
+        app.findViewById(R.id.bOpenStore).performClick();
+        MainActivity store = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        Await.until("the product grid", () -> grid.getAdapter().getItemCount() > 10);
+        return store;
+    }
+
+    /** The next activity that a context started, built and shown. */
+    static <T extends Activity> T next(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T next(Class<T> type) {
+        return next(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The laid-out rows of a list. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) texts.add(((TextView) row.findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the first view that shows this text. */
+    static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Opens a product from the grid and adds it, or the variation of the given row, to the cart. */
+    static void addToCart(MainActivity store, String name, int quantity, int variationRow) {
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        rows(grid).get(texts(grid, R.id.tvProductName).indexOf(name)).performClick();
+        ProductActivity product = next(ProductActivity.class, shadowOf(store).getNextStartedActivity());
+        if (variationRow < 0) {
+            ((android.widget.NumberPicker) product.findViewById(R.id.npProductVariationItemCount)).setValue(quantity);
+            product.findViewById(R.id.llProductActivityAddToCart).performClick();
+            return;
+        }
+        RecyclerView variations = product.findViewById(R.id.rvProductVariations);
+        Await.until("the variations", () -> variations.getAdapter().getItemCount() > variationRow);
+        View row = rows(variations).get(variationRow);
+        ((android.widget.NumberPicker) row.findViewById(R.id.npProductVariationItemCount)).setValue(quantity);
+        row.findViewById(R.id.btnProductVariationAddToCart).performClick();
+    }
+
+    /** Signs in through the store's login dialog and opens the profile that the login starts. */
+    static ProfileActivity login(MainActivity store, String name, String password) {
+        click(store.getWindow().getDecorView(), "حسابي");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etUserName)).setText(name);
+        ((TextView) dialog.findViewById(R.id.etUserPassword)).setText(password);
+        dialog.findViewById(R.id.bProfileLogin).performClick();
+        Await.until("the login", () -> name.equals(MainActivity.theCurrentUser.getUsername()) && MainActivity.theCurrentUser.getUserId() > 0);
+        return next(ProfileActivity.class);
+    }
+
+    /** The list on one page of the profile. */
+    static RecyclerView page(ProfileActivity profile, int page) {
+        ViewPager2 pager = profile.findViewById(R.id.vpProfileActivity);
+        pager.setCurrentItem(page, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.rvProfileRecyclerView);
+    }
+
+    static JSONObject posted(String path) throws Exception {
+        for (StandInServer.Request request : StandInServer.received) {
+            if (request.path.equals(path)) return new JSONObject(request.body);
+        }
+        return null;
+    }
+
+    @Test
+    public void cartListsWhatWasAddedWithItsTotalAndRemovesALine() throws Exception {
+        MainActivity store = openStore();
+        addToCart(store, "Wool Scarf", 2, -1);
+        addToCart(store, "Summer Dress", 1, 1);
+        click(store.getWindow().getDecorView(), "السلة");
+        CartItemsActivity cart = next(CartItemsActivity.class, shadowOf(store).getNextStartedActivity());
+        RecyclerView lines = cart.findViewById(R.id.rvSubCategories);
+        assertEquals(List.of("Wool Scarf", "Summer Dress"), texts(lines, R.id.tvCartProductTitle));
+        assertEquals(List.of("15.0 SYP", "22.0 SYP"), texts(lines, R.id.tvProductPriceCartItem));
+        assertEquals("السعر الإجمالي: 52.0 SYP", text(cart.getWindow().getDecorView(), R.id.tvCartTotal));
+
+        rows(lines).get(0).findViewById(R.id.ivDeleteCartItem).performClick();
+        assertEquals(List.of("Summer Dress"), texts(lines, R.id.tvCartProductTitle));
+        assertEquals("السعر الإجمالي: 22.0 SYP", text(cart.getWindow().getDecorView(), R.id.tvCartTotal));
+        assertEquals("1", text(store.getWindow().getDecorView(), R.id.tvCartItemsCount));
+    }
+
+    @Test
+    public void checkoutRefusesAnEmptyAddressThenSendsTheOrderAndEmptiesTheCart() throws Exception {
+        MainActivity store = openStore();
+        addToCart(store, "Summer Dress", 2, 0);
+        addToCart(store, "Wool Scarf", 1, -1);
+        click(store.getWindow().getDecorView(), "السلة");
+        CartItemsActivity cart = next(CartItemsActivity.class, shadowOf(store).getNextStartedActivity());
+        View checkout = cart.findViewById(R.id.tvCartCheckOut);
+        ((TextView) cart.findViewById(R.id.etCheckoutPhoneNumber)).setText("0933000444");
+        checkout.performClick();
+        checkout.performClick();
+        assertEquals(cart.getString(R.string.toast_empty_or_error), ShadowToast.getTextOfLatestToast());
+
+        checkout.performClick();
+        ((TextView) cart.findViewById(R.id.etCheckoutAddress)).setText("7 Market Lane");
+        cart.findViewById(R.id.rbCheckoutDirectBankTransfer).performClick();
+        ((TextView) cart.findViewById(R.id.etCheckoutCouponCode)).setText("WELCOME");
+        checkout.performClick();
+        Await.until("the order", () -> MainActivity.cartItemsList.isEmpty());
+        JSONObject order = posted("/wp-json/wc/v3/orders/");
+        assertEquals("Direct bank transfer", order.getString("payment_method_title"));
+        assertEquals("WELCOME", order.getJSONArray("coupon_lines").getJSONObject(0).getString("code"));
+        assertEquals("7 Market Lane", order.getJSONObject("shipping").getString("address_1"));
+        assertEquals("", order.getJSONObject("billing").getString("first_name"));
+        assertEquals("[{\"product_id\":14,\"variation_id\":141,\"quantity\":2},{\"product_id\":15,\"quantity\":1}]",
+                order.getJSONArray("line_items").toString());
+        assertEquals(1, StandInServer.received.stream().filter(r -> r.path.endsWith("/orders/")).count());
+    }
+
+    @Test
+    public void loginDialogRefusesAWrongPasswordThenSignsInAndOpensTheProfile() throws Exception {
+        MainActivity store = openStore();
+        click(store.getWindow().getDecorView(), "حسابي");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etUserName)).setText("samir");
+        ((TextView) dialog.findViewById(R.id.etUserPassword)).setText("wrong");
+        dialog.findViewById(R.id.bProfileLogin).performClick();
+        Await.until("the refusal", () -> "Login Failed! Wrong username or password.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, MainActivity.theCurrentUser.getUserId());
+
+        ProfileActivity profile = login(store, "samir", "samir-pass");
+        assertEquals("You have successfully logged in", ShadowToast.getTextOfLatestToast());
+        assertEquals("Samir", MainActivity.theCurrentUser.getFirst_name());
+        assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void ordersPageListsTheUsersOrdersAndExpandsAnOrdersItems() throws Exception {
+        ProfileActivity profile = login(openStore(), "samir", "samir-pass");
+        RecyclerView orders = page(profile, 0);
+        Await.until("the orders", () -> orders.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("103", "101"), texts(orders, R.id.tvProfileOrderNumber));
+        assertEquals(List.of("22.0 SYP", "47.0 SYP"), texts(orders, R.id.tvProfileOrderTotal));
+        View order = rows(orders).get(1);
+        order.performClick();
+        RecyclerView items = order.findViewById(R.id.rvOrderCartProductsItems);
+        assertEquals(View.VISIBLE, items.getVisibility());
+        Await.until("the items", () -> items.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Cotton Shirt", "Desk Lamp"), texts(items, R.id.tvCartProductTitle));
+        assertEquals(List.of("2", "1"), texts(items, R.id.tvCartItemCount));
+    }
+
+    @Test
+    public void favouritesPageListsTheFavouredProductsAndOpensOne() throws Exception {
+        MainActivity store = openStore();
+        RecyclerView grid = store.findViewById(R.id.rvTheProducts);
+        rows(grid).get(texts(grid, R.id.tvProductName).indexOf("Tea Set")).performClick();
+        ProductActivity product = next(ProductActivity.class, shadowOf(store).getNextStartedActivity());
+        product.findViewById(R.id.cbAddToFavorites).performClick();
+        ProfileActivity profile = login(store, "samir", "samir-pass");
+        RecyclerView favourites = page(profile, 1);
+        Await.until("the favourites", () -> favourites.getAdapter().getItemCount() == 1
+                && texts(favourites, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
+        rows(favourites).get(0).performClick();
+        ProductActivity opened = next(ProductActivity.class, shadowOf(profile).getNextStartedActivity());
+        assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));
+    }
+}
