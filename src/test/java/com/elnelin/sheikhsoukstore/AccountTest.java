@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,6 +26,7 @@ import com.elnelin.sheikhsoukstore.Views.ProfileActivity;
 import com.elnelin.sheikhsoukstore.Views.SignUpActivity;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +48,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    /** The activities a test started, destroyed after it so that their observers leave with them. */
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
     @After
     public void emptyCartAndTables() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
+        started.clear();
         MainActivity.cartItemsList.clear();
+        // One application a process: view models made in an earlier test's sandbox run would keep its application
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Thread clear = new Thread(() -> SheikhSoukStoreDB.getDatabaseInstance(RuntimeEnvironment.getApplication()).clearAllTables());
         clear.start();
         clear.join();
@@ -57,7 +71,7 @@ public class AccountTest {
         StandInServer.start();
         Activity app = Robolectric.buildActivity(com.elnelin.unitswebclient.MainActivity.class).setup().get();
         app.findViewById(R.id.bOpenStore).performClick();
-        MainActivity store = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity store = next(MainActivity.class, shadowOf(app).getNextStartedActivity());
         RecyclerView grid = store.findViewById(R.id.rvTheProducts);
         Await.until("the product grid", () -> grid.getAdapter().getItemCount() > 10);
         return store;
@@ -66,9 +80,12 @@ public class AccountTest {
     /** The next activity that a context started, built and shown. */
     static <T extends Activity> T next(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
+    /** Started from the application context. */
     static <T extends Activity> T next(Class<T> type) {
         return next(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -139,11 +156,58 @@ public class AccountTest {
         return pages.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.rvProfileRecyclerView);
     }
 
-    static JSONObject posted(String path) throws Exception {
-        for (StandInServer.Request request : StandInServer.received) {
-            if (request.path.equals(path)) return new JSONObject(request.body);
+    /** Clicks and lets the bottom sheet settle. */
+    static void settle(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The last body posted to a path, or null. */
+    static JSONObject posted(String path) {
+        JSONObject body = null;
+        for (StandInServer.Request request : new ArrayList<>(StandInServer.received)) {
+            try {
+                if (request.path.equals(path)) body = new JSONObject(request.body);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        return null;
+        return body;
+    }
+
+    /** The rows of a table (and a where clause), as Room holds them. */
+    static int count(String table) {
+        int[] count = new int[1];
+        Thread query = new Thread(() -> {
+            try (Cursor cursor = SheikhSoukStoreDB.getDatabaseInstance(RuntimeEnvironment.getApplication()).query("Select count(*) From " + table, null)) {
+                cursor.moveToFirst();
+                count[0] = cursor.getInt(0);
+            }
+        });
+        query.start();
+        try {
+            query.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return count[0];
+    }
+
+    static void set(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The settings page, once it holds its six rows. */
+    static RecyclerView settings(ProfileActivity profile) {
+        RecyclerView settings = page(profile, 3);
+        Await.until("the settings", () -> settings.getAdapter().getItemCount() == 6);
+        return settings;
+    }
+
+    /** The sign-up screen in edit mode, from the settings page's edit button. */
+    static SignUpActivity edit(ProfileActivity profile) {
+        rows(settings(profile)).get(0).findViewById(R.id.bEditSetting).performClick();
+        return next(SignUpActivity.class, shadowOf(profile).getNextStartedActivity());
     }
 
     @Test
@@ -173,11 +237,11 @@ public class AccountTest {
         CartItemsActivity cart = next(CartItemsActivity.class, shadowOf(store).getNextStartedActivity());
         View checkout = cart.findViewById(R.id.tvCartCheckOut);
         ((TextView) cart.findViewById(R.id.etCheckoutPhoneNumber)).setText("0933000444");
-        checkout.performClick();
-        checkout.performClick();
+        settle(checkout);
+        settle(checkout);
         assertEquals(cart.getString(R.string.toast_empty_or_error), ShadowToast.getTextOfLatestToast());
 
-        checkout.performClick();
+        settle(checkout);
         ((TextView) cart.findViewById(R.id.etCheckoutAddress)).setText("7 Market Lane");
         cart.findViewById(R.id.rbCheckoutDirectBankTransfer).performClick();
         ((TextView) cart.findViewById(R.id.etCheckoutCouponCode)).setText("WELCOME");
@@ -197,6 +261,7 @@ public class AccountTest {
     public void loginDialogRefusesAWrongPasswordThenSignsInAndOpensTheProfile() throws Exception {
         MainActivity store = openStore();
         click(store.getWindow().getDecorView(), "حسابي");
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.etUserName)).setText("samir");
         ((TextView) dialog.findViewById(R.id.etUserPassword)).setText("wrong");
@@ -240,5 +305,91 @@ public class AccountTest {
         rows(favourites).get(0).performClick();
         ProductActivity opened = next(ProductActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));
+    }
+
+    @Test
+    public void supportPageListsItsRows() throws Exception {
+        RecyclerView support = page(login(openStore(), "samir", "samir-pass"), 2);
+        Await.until("the support rows", () -> support.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("المساعدة", "support@store.example", "+10000000002", "+10000000001"), texts(support, R.id.tvProfileSupportTitle));
+    }
+
+    @Test
+    public void settingsPageShowsTheUserOpensTheEditScreenAndLogsOut() throws Exception {
+        ProfileActivity profile = login(openStore(), "samir", "samir-pass");
+        RecyclerView settings = settings(profile);
+        assertEquals(List.of("Samir Haddad", "samir", "samir@mail.example", "معلومات الدفع", "معلومات الشحن", "تسجيل الخروج"),
+                texts(settings, R.id.tvProfileSettingTitle));
+        List<String> billing = texts(rows(settings).get(3).findViewById(R.id.rvSettingsDetails), R.id.tvProfileSubSettingContent);
+        assertEquals(List.of("12 Souk Street", "0944000111"), List.of(billing.get(3), billing.get(10)));
+        assertEquals("Flat 3", texts(rows(settings).get(4).findViewById(R.id.rvSettingsDetails), R.id.tvProfileSubSettingContent).get(4));
+
+        SignUpActivity edit = edit(profile);
+        assertEquals("تحديث الإعدادات", text(edit.getWindow().getDecorView(), R.id.tvSignUpHeaderTitle));
+        assertEquals("samir", text(edit.getWindow().getDecorView(), R.id.etUserName));
+        assertFalse(edit.findViewById(R.id.etUserName).isEnabled());
+
+        rows(settings).get(5).performClick();
+        assertTrue(profile.isFinishing());
+        Await.until("the logout", () -> count("TheUser") == 0);
+        MainActivity store = next(MainActivity.class, shadowOf(profile).getNextStartedActivity());
+        Await.until("the guest", () -> MainActivity.theCurrentUser.getUserId() == -1);
+    }
+
+    @Test
+    public void signUpRefusesInvalidFieldsThenCreatesTheCustomerAndSignsIn() throws Exception {
+        MainActivity store = openStore();
+        click(store.getWindow().getDecorView(), "حسابي");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSignUp).performClick();
+        SignUpActivity signUp = next(SignUpActivity.class, shadowOf(store).getNextStartedActivity());
+        set(signUp, R.id.etFirstName, "Nour");
+        set(signUp, R.id.etLastName, "Salem");
+        set(signUp, R.id.etUserName, "nour");
+        set(signUp, R.id.etEmail, "nour.mail.example");
+        set(signUp, R.id.etPassword, "nour-pass");
+        set(signUp, R.id.etConfirmPassword, "nour-pass");
+        set(signUp, R.id.etBillingEmail, "nour@mail.example");
+        set(signUp, R.id.etBillingPhone, "0966000333");
+        set(signUp, R.id.etShippingAddress, "9 River Street");
+        signUp.findViewById(R.id.bSignUp).performClick();
+        assertEquals(signUp.getString(R.string.err_msg_email), ((TextInputLayout) signUp.findViewById(R.id.tilEmail)).getError());
+        assertEquals(null, posted("/wp-json/wc/v3/customers/"));
+
+        set(signUp, R.id.etEmail, "nour@mail.example");
+        set(signUp, R.id.etConfirmPassword, "nour-typo");
+        signUp.findViewById(R.id.bSignUp).performClick();
+        assertEquals(signUp.getString(R.string.err_msg_confirm_password), ((TextInputLayout) signUp.findViewById(R.id.tilConfirmPassword)).getError());
+
+        set(signUp, R.id.etConfirmPassword, "nour-pass");
+        signUp.findViewById(R.id.bSignUp).performClick();
+        Await.until("the sign-up and login", () -> count("TheUser Where username = 'nour' And UserId > 0") == 1);
+        JSONObject customer = posted("/wp-json/wc/v3/customers/");
+        assertEquals("nour-pass", customer.getString("password"));
+        assertEquals("9 River Street", customer.getJSONObject("shipping").getString("address_1"));
+        assertTrue(signUp.isFinishing());
+        next(ProfileActivity.class);
+        assertEquals("9 River Street", MainActivity.theCurrentUser.getShippingAddress1());
+    }
+
+    @Test
+    public void editModeUpdatesTheCustomerWithThePasswordOnlyWhenChanged() throws Exception {
+        SignUpActivity edit = edit(login(openStore(), "lina", "lina-pass"));
+        set(edit, R.id.etFirstName, "Leena");
+        edit.findViewById(R.id.bSignUp).performClick();
+        Await.until("the update and login", () -> count("TheUser Where first_name = 'Leena'") == 1);
+        assertFalse(posted("/wp-json/wc/v3/customers/3").has("password"));
+        assertEquals("Leena", posted("/wp-json/wc/v3/customers/3").getString("first_name"));
+
+        edit = edit(next(ProfileActivity.class));
+        edit.findViewById(R.id.cbEditPassword).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(R.id.etConfirmPasswordPassword)).setText("lina-pass");
+        confirm.findViewById(R.id.bConfirmPasswordConfirm).performClick();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.etPassword).getVisibility());
+        set(edit, R.id.etPassword, "lina-new");
+        set(edit, R.id.etConfirmPassword, "lina-new");
+        edit.findViewById(R.id.bSignUp).performClick();
+        Await.until("the update and login", () -> count("TheUser Where password = 'lina-new'") == 1);
+        assertEquals("lina-new", posted("/wp-json/wc/v3/customers/3").getString("password"));
     }
 }

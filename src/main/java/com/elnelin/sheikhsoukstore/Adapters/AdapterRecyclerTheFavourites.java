@@ -69,6 +69,8 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
             @Override
             public void onChanged(final CompleteStoreProduct theProduct)
             {
+                // A product no longer in the local table leaves the row empty
+                if (theProduct == null) return;
                 //Display product title, description and image icon
                 holder.getTvProfileFavouriteTitle().setText(theProduct.getName());
                 holder.getTvProfileFavouriteContent().setText(theProduct.getShort_description());

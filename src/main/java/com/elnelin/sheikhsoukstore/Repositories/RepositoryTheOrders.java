@@ -102,9 +102,9 @@ public class RepositoryTheOrders {
 			this.couponCode=couponCode;
 		}
 
-		// escapes a value for use inside a JSON string literal
+		// escapes a value for use inside a JSON string literal; null gives an empty value
 		private static String escapeJson(Object value){
-			String quoted=JSONObject.quote(String.valueOf(value));
+			String quoted=JSONObject.quote(value==null?"":String.valueOf(value));
 			return quoted.substring(1,quoted.length()-1);
 		}
 

@@ -417,11 +417,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void tvMainActivityMyProfileOnClick(View view) {
-        startActivity(new Intent(MainActivity.this, ProfileActivity.class));
-        // The profile screen opens in every case. The login dialog is added only for the guest id
-        // -1.
+        // The guest id -1 gets the login dialog, whose login opens the profile; others get the
+        // profile screen.
         if (theCurrentUser.getUserId() == -1)
             showLoginDialog();
+        else
+            startActivity(new Intent(MainActivity.this, ProfileActivity.class));
     }
 
     public void bClearFiltersOnClick(View view) {
