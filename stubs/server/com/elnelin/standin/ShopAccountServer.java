@@ -19,6 +19,8 @@ import java.util.TimeZone;
 final class ShopAccountServer {
 
     private static final String WC = "shop.example/wp-json/wc/v3/";
+    /** The shop's key, as MainActivity hands it to the store. */
+    private static final String AUTHORIZATION = "Basic " + com.elnelin.unitswebclient.MainActivity.businessShopBasicAuthorization;
 
     /** With their passwords, which the shop never sends back. */
     static final List<JSONObject> customers = new ArrayList<>();
@@ -45,7 +47,7 @@ final class ShopAccountServer {
     }
 
     private static boolean authorized(StandInServer.Request request) {
-        return ("Basic " + com.elnelin.unitswebclient.MainActivity.businessShopBasicAuthorization).equals(request.headers.get("authorization"));
+        return AUTHORIZATION.equals(request.headers.get("authorization"));
     }
 
     private static StandInServer.Reply refused() throws Exception {

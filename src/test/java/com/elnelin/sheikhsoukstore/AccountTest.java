@@ -50,12 +50,14 @@ public class AccountTest {
 
     /** The activities a test started, destroyed after it so that their observers leave with them. */
     static final List<ActivityController<?>> started = new ArrayList<>();
+    static final String KEY = com.elnelin.unitswebclient.MainActivity.businessShopBasicAuthorization;
 
     @Before
     @After
     public void emptyCartAndTables() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
         started.clear();
+        com.elnelin.unitswebclient.MainActivity.businessShopBasicAuthorization = KEY;
         MainActivity.cartItemsList.clear();
         // One application a process: view models made in an earlier test's sandbox run would keep its application
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -236,15 +238,15 @@ public class AccountTest {
         click(store.getWindow().getDecorView(), "السلة");
         CartItemsActivity cart = next(CartItemsActivity.class, shadowOf(store).getNextStartedActivity());
         View checkout = cart.findViewById(R.id.tvCartCheckOut);
-        ((TextView) cart.findViewById(R.id.etCheckoutPhoneNumber)).setText("0933000444");
+        set(cart, R.id.etCheckoutPhoneNumber, "0933000444");
         settle(checkout);
         settle(checkout);
         assertEquals(cart.getString(R.string.toast_empty_or_error), ShadowToast.getTextOfLatestToast());
 
         settle(checkout);
-        ((TextView) cart.findViewById(R.id.etCheckoutAddress)).setText("7 Market Lane");
+        set(cart, R.id.etCheckoutAddress, "7 Market Lane");
         cart.findViewById(R.id.rbCheckoutDirectBankTransfer).performClick();
-        ((TextView) cart.findViewById(R.id.etCheckoutCouponCode)).setText("WELCOME");
+        set(cart, R.id.etCheckoutCouponCode, "WELCOME");
         checkout.performClick();
         Await.until("the order", () -> MainActivity.cartItemsList.isEmpty());
         JSONObject order = posted("/wp-json/wc/v3/orders/");
@@ -258,13 +260,30 @@ public class AccountTest {
     }
 
     @Test
+    public void checkoutKeepsTheCartWhenTheShopRefusesTheOrder() throws Exception {
+        StandInServer.start();
+        com.elnelin.unitswebclient.MainActivity.businessShopBasicAuthorization = "d3Jvbmc6a2V5";
+        MainActivity store = openStore();
+        addToCart(store, "Wool Scarf", 1, -1);
+        click(store.getWindow().getDecorView(), "السلة");
+        CartItemsActivity cart = next(CartItemsActivity.class, shadowOf(store).getNextStartedActivity());
+        set(cart, R.id.etCheckoutAddress, "7 Market Lane");
+        set(cart, R.id.etCheckoutPhoneNumber, "0933000444");
+        settle(cart.findViewById(R.id.tvCartCheckOut));
+        settle(cart.findViewById(R.id.tvCartCheckOut));
+        Await.until("the refusal", () -> posted("/wp-json/wc/v3/orders/") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, MainActivity.cartItemsList.size());
+    }
+
+    @Test
     public void loginDialogRefusesAWrongPasswordThenSignsInAndOpensTheProfile() throws Exception {
         MainActivity store = openStore();
         click(store.getWindow().getDecorView(), "حسابي");
         assertEquals(null, shadowOf(store).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.etUserName)).setText("samir");
-        ((TextView) dialog.findViewById(R.id.etUserPassword)).setText("wrong");
+        ((TextView) dialog.findViewById(R.id.etUserPassword)).setText("samir-typo");
         dialog.findViewById(R.id.bProfileLogin).performClick();
         Await.until("the refusal", () -> "Login Failed! Wrong username or password.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, MainActivity.theCurrentUser.getUserId());
