@@ -351,8 +351,8 @@ public class AccountTest {
         rows(settings).get(5).performClick();
         assertTrue(profile.isFinishing());
         Await.until("the logout", () -> count("TheUser") == 0);
-        MainActivity store = next(MainActivity.class, shadowOf(profile).getNextStartedActivity());
-        Await.until("the guest", () -> MainActivity.theCurrentUser.getUserId() == -1);
+        next(MainActivity.class, shadowOf(profile).getNextStartedActivity());
+        assertEquals(-1, MainActivity.theCurrentUser.getUserId());
     }
 
     @Test
