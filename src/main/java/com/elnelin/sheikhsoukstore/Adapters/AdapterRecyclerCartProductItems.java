@@ -109,8 +109,9 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
 
     public void setData(List<CartItem> theCartProductsList) {
         this.theCartProductsList = theCartProductsList;
-        // The total is pushed even for an empty list, where it is 0.
-        CartItemsActivity.updateTotalPrice(getTotalPrice());
+        // The total is pushed even for an empty list, where it is 0, unless
+        // MainActivity.isOrderDetails is set.
+        if(!MainActivity.isOrderDetails) CartItemsActivity.updateTotalPrice(getTotalPrice());
         notifyDataSetChanged();
     }
 
