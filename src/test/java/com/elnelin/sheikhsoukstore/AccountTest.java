@@ -137,13 +137,18 @@ public class AccountTest {
         row.findViewById(R.id.btnProductVariationAddToCart).performClick();
     }
 
-    /** Signs in through the store's login dialog and opens the profile that the login starts. */
-    static ProfileActivity login(MainActivity store, String name, String password) {
+    /** Types a login into the dialog that the store's profile button shows, and sends it. */
+    static void loginDialog(MainActivity store, String name, String password) {
         click(store.getWindow().getDecorView(), "حسابي");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.etUserName)).setText(name);
         ((TextView) dialog.findViewById(R.id.etUserPassword)).setText(password);
         dialog.findViewById(R.id.bProfileLogin).performClick();
+    }
+
+    /** Signs in through the store's login dialog and opens the profile that the login starts. */
+    static ProfileActivity login(MainActivity store, String name, String password) {
+        loginDialog(store, name, password);
         Await.until("the login", () -> name.equals(MainActivity.theCurrentUser.getUsername()) && MainActivity.theCurrentUser.getUserId() > 0);
         return next(ProfileActivity.class);
     }
@@ -177,11 +182,11 @@ public class AccountTest {
         return body;
     }
 
-    /** The rows of a table (and a where clause), as Room holds them. */
-    static int count(String table) {
+    /** The rows of a table (and a where clause with its values), as Room holds them. */
+    static int count(String table, Object... values) {
         int[] count = new int[1];
         Thread query = new Thread(() -> {
-            try (Cursor cursor = SheikhSoukStoreDB.getDatabaseInstance(RuntimeEnvironment.getApplication()).query("Select count(*) From " + table, null)) {
+            try (Cursor cursor = SheikhSoukStoreDB.getDatabaseInstance(RuntimeEnvironment.getApplication()).query("Select count(*) From " + table, values)) {
                 cursor.moveToFirst();
                 count[0] = cursor.getInt(0);
             }
@@ -279,12 +284,8 @@ public class AccountTest {
     @Test
     public void loginDialogRefusesAWrongPasswordThenSignsInAndOpensTheProfile() throws Exception {
         MainActivity store = openStore();
-        click(store.getWindow().getDecorView(), "حسابي");
+        loginDialog(store, "samir", "samir-typo");
         assertEquals(null, shadowOf(store).getNextStartedActivity());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.etUserName)).setText("samir");
-        ((TextView) dialog.findViewById(R.id.etUserPassword)).setText("samir-typo");
-        dialog.findViewById(R.id.bProfileLogin).performClick();
         Await.until("the refusal", () -> "Login Failed! Wrong username or password.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, MainActivity.theCurrentUser.getUserId());
 
@@ -381,7 +382,7 @@ public class AccountTest {
 
         set(signUp, R.id.etConfirmPassword, "nour-pass");
         signUp.findViewById(R.id.bSignUp).performClick();
-        Await.until("the sign-up and login", () -> count("TheUser Where username = 'nour' And UserId > 0") == 1);
+        Await.until("the sign-up and login", () -> count("TheUser Where username = ? And UserId > 0", "nour") == 1);
         JSONObject customer = posted("/wp-json/wc/v3/customers/");
         assertEquals("nour-pass", customer.getString("password"));
         assertEquals("9 River Street", customer.getJSONObject("shipping").getString("address_1"));
@@ -395,7 +396,7 @@ public class AccountTest {
         SignUpActivity edit = edit(login(openStore(), "lina", "lina-pass"));
         set(edit, R.id.etFirstName, "Leena");
         edit.findViewById(R.id.bSignUp).performClick();
-        Await.until("the update and login", () -> count("TheUser Where first_name = 'Leena'") == 1);
+        Await.until("the update and login", () -> count("TheUser Where first_name = ?", "Leena") == 1);
         assertFalse(posted("/wp-json/wc/v3/customers/3").has("password"));
         assertEquals("Leena", posted("/wp-json/wc/v3/customers/3").getString("first_name"));
 
@@ -408,7 +409,7 @@ public class AccountTest {
         set(edit, R.id.etPassword, "lina-new");
         set(edit, R.id.etConfirmPassword, "lina-new");
         edit.findViewById(R.id.bSignUp).performClick();
-        Await.until("the update and login", () -> count("TheUser Where password = 'lina-new'") == 1);
+        Await.until("the update and login", () -> count("TheUser Where password = ?", "lina-new") == 1);
         assertEquals("lina-new", posted("/wp-json/wc/v3/customers/3").getString("password"));
     }
 }
