@@ -134,6 +134,7 @@ public final class StandInServer {
         UnitsServer.register();
         GalleryServer.register();
         ShopServer.register();
+        ShopAccountServer.register();
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
