@@ -32,7 +32,8 @@ import java.util.List;
 /**
  * The start runner (not a test): starts the activity of one launcher entry of the manifest, with
  * the stand-in server up, prints the texts on its screen and writes a PNG of it to target/.
- * Run: mvn test -Dtest=StartRunner -Dlauncher=NAME (NAME: the activity's class name, or its end).
+ * Run: mvn test -Dtest=StartRunner -Dlauncher=NAME (NAME: the activity's class name, or its end),
+ * and -Dopen=ID to click the control with that id and show the screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,9 +59,15 @@ public class StartRunner {
 
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),
                 new Intent(main).setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        letRun();
+        // -Dopen=ID: clicks the control with that id and shows the screen it opens
+        String open = System.getProperty("open");
+        if (open != null) {
+            activity.findViewById(activity.getResources().getIdentifier(open, "id", activity.getPackageName())).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            name = next.getComponent().getClassName();
+            activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+            letRun();
         }
 
         View root = activity.getWindow().getDecorView();
@@ -68,12 +75,18 @@ public class StartRunner {
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target", "start-" + name.substring(name.lastIndexOf('.') + 1) + ".png");
-        if (name.contains("sheikhsoukgallery")) png = new File("target", "start-gallery.png");
+        File png = new File("target", "start-" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to " + png.getAbsolutePath());
+    }
+
+    private static void letRun() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void printTexts(View view) {
