@@ -111,6 +111,15 @@ public final class StandInServer {
     private StandInServer() {
     }
 
+    /** The last request received whose path ends with path, or null. */
+    public static Request last(String path) {
+        Request last = null;
+        synchronized (received) {
+            for (Request request : received) if (request.path.endsWith(path)) last = request;
+        }
+        return last;
+    }
+
     /** Routes requests whose host and path start with hostAndPath ("units.example/.api/"). */
     public static void route(String hostAndPath, Handler handler) {
         routes.put(hostAndPath, handler);

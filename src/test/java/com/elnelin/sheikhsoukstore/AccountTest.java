@@ -171,15 +171,12 @@ public class AccountTest {
 
     /** The last body posted to a path, or null. */
     static JSONObject posted(String path) {
-        JSONObject body = null;
-        for (StandInServer.Request request : new ArrayList<>(StandInServer.received)) {
-            try {
-                if (request.path.equals(path)) body = new JSONObject(request.body);
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
+        StandInServer.Request request = StandInServer.last(path);
+        try {
+            return request == null ? null : new JSONObject(request.body);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
-        return body;
     }
 
     /** The rows of a table (and a where clause with its values), as Room holds them. */

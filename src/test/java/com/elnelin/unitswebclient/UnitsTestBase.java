@@ -54,10 +54,6 @@ public abstract class UnitsTestBase {
 
     /** The last request the server received for a path ending in path, or null. */
     static StandInServer.Request received(String path) {
-        StandInServer.Request last = null;
-        synchronized (StandInServer.received) {
-            for (StandInServer.Request request : StandInServer.received) if (request.path.endsWith(path)) last = request;
-        }
-        return last;
+        return StandInServer.last(path);
     }
 }
