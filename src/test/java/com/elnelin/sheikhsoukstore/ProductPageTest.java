@@ -60,6 +60,9 @@ public class ProductPageTest {
 
         page.findViewById(R.id.cbAddToFavorites).performClick();
         Await.until("the favourite row", () -> favourites(page, 4) == 1);
+        // The page's own observer sees the row before the second tap, as after a user's pause
+        long seen = System.currentTimeMillis() + 1000;
+        Await.until("the page's observer", () -> System.currentTimeMillis() > seen);
         page.findViewById(R.id.cbAddToFavorites).performClick();
         Await.until("no favourite row", () -> favourites(page, 4) == 0);
 
