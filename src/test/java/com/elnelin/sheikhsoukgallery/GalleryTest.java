@@ -75,6 +75,13 @@ public class GalleryTest {
         return grid;
     }
 
+    /** Waits until the dress grid holds that many dresses, one of them at that price. */
+    private static void grid(Activity activity, int dresses, String price) {
+        RecyclerView grid = activity.findViewById(R.id.rvTheDresses);
+        Await.until(dresses + " dresses, one at " + price, () -> grid.getAdapter() != null
+                && grid.getAdapter().getItemCount() == dresses && text(grid, price) != null);
+    }
+
     private static View text(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -121,9 +128,9 @@ public class GalleryTest {
     @Test
     public void categoryAndFeaturedFilterTheGrid() {
         click(main, "سهرة");
-        assertTrue(text(grid(main, 2), "150000ل.س.") != null);
+        grid(main, 2, "150000ل.س.");
         click(main, "المميزة");
-        assertTrue(text(grid(main, 2), "350000ل.س.") != null);
+        grid(main, 2, "350000ل.س.");
         click(main, "المميزة");
         grid(main, 4);
     }
@@ -136,7 +143,7 @@ public class GalleryTest {
             if ("Aleppo".equals(cities.getItemAtPosition(i))) cities.setSelection(i);
         }
         Await.until("Aleppo chosen", () -> "Aleppo".equals(TheDressesFragment.selectedCity.getValue()));
-        assertTrue(text(grid(main, 2), "90000ل.س.") != null);
+        grid(main, 2, "90000ل.س.");
         ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
         RecyclerView stores = main.findViewById(R.id.rvTheStores);
         Await.until("the stores of Aleppo", () -> stores.getAdapter().getItemCount() == 1 && text(stores, "Lina Fashion") != null);
@@ -148,7 +155,7 @@ public class GalleryTest {
         search.setQuery("EVENING", false);
         grid(main, 2);
         search.setQuery("Veil", false);
-        assertTrue(text(grid(main, 1), "350000ل.س.") != null);
+        grid(main, 1, "350000ل.س.");
         search.setQuery("", false);
         grid(main, 4);
     }
@@ -160,13 +167,13 @@ public class GalleryTest {
         ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
         navigation.getChildAt(0).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.llDressCategories).getVisibility());
-        assertTrue(text(grid(main, 1), "90000ل.س.") != null);
+        grid(main, 1, "90000ل.س.");
 
         // Its store's screen, opened from the favourites tab, shows the store's dresses
         controller.pause();
         dress = openDress("90000");
         click(dress, "Lina Fashion");
-        assertTrue(text(grid(next(TheStoreActivity.class), 2), "350000ل.س.") != null);
+        grid(next(TheStoreActivity.class), 2, "350000ل.س.");
 
         // Unfavoured from the favourites tab, it leaves the tab on coming back
         dress.findViewById(R.id.ivTheDressActivityFavoured).performClick();
@@ -188,14 +195,14 @@ public class GalleryTest {
         Await.until("two categories with one dress each", () -> categories.getAdapter().getItemCount() == 2
                 && text(categories, "سهرة") != null && text(categories, "زفاف") != null
                 && "1".equals(((TextView) categories.getChildAt(0).findViewById(R.id.tvDressCategoryCount)).getText().toString()));
-        assertTrue(text(grid(store, 2), "400000ل.س.") != null);
+        grid(store, 2, "400000ل.س.");
 
         // The dress screen's own back button leaves the store screen it came from working
         click(store, "150000ل.س.");
         TheDressActivity dress = next(TheDressActivity.class);
         dress.findViewById(R.id.ivTheDressActivityBack).performClick();
         click(store, "زفاف");
-        assertTrue(text(grid(store, 1), "400000ل.س.") != null);
+        grid(store, 1, "400000ل.س.");
     }
 
     @Test

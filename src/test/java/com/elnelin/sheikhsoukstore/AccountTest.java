@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The store's cart, checkout, login, profile pages and sign-up, against the stand-in shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -304,8 +306,13 @@ public class AccountTest {
         RecyclerView items = order.findViewById(R.id.rvOrderCartProductsItems);
         assertEquals(View.VISIBLE, items.getVisibility());
         Await.until("the items", () -> items.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Cotton Shirt", "Desk Lamp"), texts(items, R.id.tvCartProductTitle));
-        assertEquals(List.of("2", "1"), texts(items, R.id.tvCartItemCount));
+        // The items come in the order their products are read, which varies
+        Map<String, String> counts = new HashMap<>();
+        for (View item : rows(items)) {
+            counts.put(((TextView) item.findViewById(R.id.tvCartProductTitle)).getText().toString(),
+                    ((TextView) item.findViewById(R.id.tvCartItemCount)).getText().toString());
+        }
+        assertEquals(Map.of("Cotton Shirt", "2", "Desk Lamp", "1"), counts);
     }
 
     @Test
