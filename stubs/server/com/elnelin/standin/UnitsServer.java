@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Stand-in for the unitswebclient part's servers: units.example (registration, processes, pending
+ * Stand-in for the unitswebclient part's servers: units.example (registration, accounts, processes, pending
  * counts), service.example (the reseller's forms) and app.example (the web pages). Users and their
  * processes are seeded from stubs/data/units-users.json and units-processes.json; a user is known by
  * any of its device ids, and a process by the device id it was made from (UserName) and its kind
@@ -22,6 +22,13 @@ final class UnitsServer {
 
     private static final String[] KINDS = {"", "Cash", "Applications", "Joomlah", "Internet", "Landline",
             "Electricity", "Water", "CarViolation"};
+
+    /** A user's flags and price multipliers, as the app's AppUser holds them. */
+    private static final String[] FLAGS = {"Reseller", "UnderReseller", "PostpaidEnabled", "InternetEnabled", "LandlineEnabled",
+            "ElectricityEnabled", "WaterEnabled", "CarViolationEnabled", "JoomlahEnabled", "CashEnabled", "ApplicationsEnabled",
+            "MoneyCollector", "KazieOwner"};
+    private static final String[] MULTIPLIERS = {"PrepaidMultiplier", "PostpaidMultiplier", "JoomlahPrepaidMultiplier",
+            "JoomlahPostpaidMultiplier", "CashMultiplier"};
 
     private static JSONArray users, processes;
 
@@ -41,6 +48,7 @@ final class UnitsServer {
         StandInServer.route("units.example/.api/v1/processes/index.php", UnitsServer::processes);
         StandInServer.route("units.example/.api/v1/processes/add.php", UnitsServer::addProcess);
         StandInServer.route("units.example/.androidClient/push_notifications/", UnitsServer::counts);
+        StandInServer.route("units.example/.androidClient/app_user/", UnitsServer::account);
         StandInServer.route("app.example/.androidClient/", UnitsServer::page);
     }
 
@@ -154,6 +162,17 @@ final class UnitsServer {
             }
         }
         return Reply.json(200, counts);
+    }
+
+    /** The account of the device user_name: its user's name, flags and multipliers (a new user's are off and 1). */
+    private static synchronized Reply account(Request r) throws Exception {
+        JSONObject user = user(r.param("user_name"));
+        if (user == null) return Reply.text("false: user does not exist");
+        JSONObject account = new JSONObject().put("ClientName", user.getString("FirstName") + " " + user.getString("LastName"))
+                .put("Referrer", user.optString("Referrer"));
+        for (String flag : FLAGS) account.put(flag, user.optBoolean(flag));
+        for (String multiplier : MULTIPLIERS) account.put(multiplier, user.optDouble(multiplier, 1));
+        return Reply.json(200, account);
     }
 
     private static String countKey(String kind) {

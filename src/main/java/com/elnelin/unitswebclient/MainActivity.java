@@ -1,6 +1,7 @@
 package com.elnelin.unitswebclient;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,11 +20,26 @@ import com.elnelin.unitswebclient.Views.Activities.UserAccountsActivity;
 
 import io.paperdb.Paper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The app's start: it identifies the device, starts the background polling and opens every
  * screen of the app, the store among them.
  */
 public class MainActivity extends AppCompatActivity {
+
+    private static final String APP_USER_LINK = "https://units.example/.androidClient/app_user/";
 
     public static String imeiForBackgroundWorker;
     public static boolean isReseller;
@@ -61,8 +77,8 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, ResellerAddClient.class).putExtra("SharedText", sharedText));
         }
 
-        // The receiver polls once and then arms its own alarm
-        sendBroadcast(new Intent(this, BroadcastReceiverQueuedOrders.class));
+        // The device's account comes from the server; the polling starts after it
+        new TaskGetAppUser().execute();
     }
 
     private void setupSettingsControls() {
@@ -139,5 +155,62 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
         startActivity(intent);
+    }
+
+    /**
+     * Asks the server for this device's account and keeps it under "appUser"; a device that the
+     * server does not know gets no account. Then the receiver polls once and arms its own alarm.
+     */
+    private class TaskGetAppUser extends AsyncTask<Void, Void, String> {
+
+        @Override
+        protected String doInBackground(Void... voids) {
+            try {
+                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) new URL(APP_USER_LINK).openConnection();
+                httpsURLConnection.setRequestMethod("POST");
+                httpsURLConnection.setDoOutput(true);
+                OutputStream outputStream = httpsURLConnection.getOutputStream();
+                outputStream.write(("user_name=" + URLEncoder.encode(imeiForBackgroundWorker, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+                outputStream.close();
+
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpsURLConnection.getInputStream(), StandardCharsets.UTF_8));
+                StringBuilder stringBuilder = new StringBuilder();
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+                bufferedReader.close();
+                httpsURLConnection.disconnect();
+                return stringBuilder.toString();
+            } catch (IOException | NullPointerException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String jString) {
+            if (jString != null) {
+                try {
+                    JSONObject account = new JSONObject(jString);
+                    AppUser appUser = new AppUser(imeiForBackgroundWorker, account.getString("ClientName"),
+                            account.getBoolean("Reseller"), account.getBoolean("UnderReseller"), account.getBoolean("PostpaidEnabled"),
+                            account.getBoolean("InternetEnabled"), account.getBoolean("LandlineEnabled"),
+                            account.getBoolean("ElectricityEnabled"), account.getBoolean("WaterEnabled"),
+                            account.getBoolean("CarViolationEnabled"), account.getBoolean("JoomlahEnabled"),
+                            account.getBoolean("CashEnabled"), account.getBoolean("ApplicationsEnabled"),
+                            account.getBoolean("MoneyCollector"), account.getString("Referrer"),
+                            (float) account.getDouble("PrepaidMultiplier"), (float) account.getDouble("PostpaidMultiplier"),
+                            (float) account.getDouble("JoomlahPrepaidMultiplier"), (float) account.getDouble("JoomlahPostpaidMultiplier"),
+                            (float) account.getDouble("CashMultiplier"), account.getBoolean("KazieOwner"));
+                    Paper.book().write("appUser", appUser);
+                    isReseller = appUser.isReseller();
+                    isUnderReseller = appUser.isUnderReseller();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            sendBroadcast(new Intent(MainActivity.this, BroadcastReceiverQueuedOrders.class));
+        }
     }
 }

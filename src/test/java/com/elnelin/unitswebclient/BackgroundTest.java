@@ -3,6 +3,7 @@ package com.elnelin.unitswebclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.CheckBox;
 
 import com.elnelin.Await;
 import com.elnelin.unitswebclient.BroadcastReceivers.BroadcastReceiverQueuedOrders;
+import com.elnelin.unitswebclient.Models.AppUser;
 import com.elnelin.unitswebclient.Models.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -36,7 +38,6 @@ public class BackgroundTest extends UnitsTestBase {
 
     @Test
     public void theReceiverPollsThePendingCountsIntoNotificationsForAKazieOwnerAndRearmsItself() {
-        appUser(DEVICE_ID, false, true);
         Robolectric.buildActivity(MainActivity.class).setup();
         Await.until("three notifications", () -> notifications.size() == 3);
         assertEquals(DEVICE_ID, received("push_notifications/").param("user_name"));
@@ -59,6 +60,24 @@ public class BackgroundTest extends UnitsTestBase {
         Await.until("the second poll", () -> polled[0]);
         ShadowLooper.idleMainLooper();
         assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void mainActivityKeepsTheAccountThatTheServerHoldsForTheDeviceAndNoneForAnUnknownOne() {
+        deviceId("0f1e2d3c4b5a6978");
+        start();
+        assertEquals("0f1e2d3c4b5a6978", received("app_user/").param("user_name"));
+        assertNull(Paper.book().read("appUser"));
+
+        deviceId(CLIENT);
+        start();
+        AppUser client = Paper.book().read("appUser");
+        assertEquals(CLIENT, client.getDeviceId());
+        assertEquals("سامر حداد", client.getClientName());
+        assertTrue(client.isUnderReseller() && client.isWaterEnabled());
+        assertFalse(client.isReseller() || client.isElectricityEnabled() || client.isKazieOwner());
+        assertEquals(1.2f, client.getPostpaidMultiplier(), 0);
+        assertEquals(1.05f, client.getJoomlahPrepaidMultiplier(), 0);
     }
 
     @Test

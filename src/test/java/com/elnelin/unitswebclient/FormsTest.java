@@ -166,12 +166,11 @@ public class FormsTest extends UnitsTestBase {
 
     @Test
     public void webviewPostsItsPageWithTheDeviceIdAndTheResellerPageForAReseller() throws Exception {
-        appUser(DEVICE_ID, false, false);
-        assertTrue(refreshedPage().contains("<td>1001</td>"));
-        assertEquals(DEVICE_ID, received("/.androidClient/Processes.php").param("userName"));
-
-        appUser(DEVICE_ID, true, false);
         assertTrue(refreshedPage().contains("type=\"file\""));
         assertEquals(DEVICE_ID, received("/.androidClient/ResellerProcesses.php").param("userName"));
+
+        deviceId(CLIENT);
+        assertTrue(refreshedPage().contains("<td>2001</td>"));
+        assertEquals(CLIENT, received("/.androidClient/Processes.php").param("userName"));
     }
 }

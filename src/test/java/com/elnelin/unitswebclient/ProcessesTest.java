@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.Await;
@@ -33,12 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class ProcessesTest extends UnitsTestBase {
-
-    /** A client device of the server's data, whose orders the kind tests add. */
-    private static final String CLIENT = "358240051111110";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -97,6 +100,40 @@ public class ProcessesTest extends UnitsTestBase {
         filter(activity, "", 2026, 11, 5);
         Await.until("one process on 5 December", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("1001", rowText(list, 0, R.id.tvTheProcessOrderID));
+    }
+
+    @Test
+    public void aFilteredListStaysWhenTheTableChanges() {
+        // Room's background work on one thread, so that every list observed reaches the screen in turn
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                io.execute(runnable);
+            }
+        });
+        try {
+            ProcessesActivity activity = open(R.id.bOpenProcesses, ProcessesActivity.class);
+            RecyclerView list = activity.findViewById(R.id.rvProcessesActivity);
+            Await.until("the device's six processes", () -> list.getAdapter().getItemCount() == 6);
+            filter(activity, "0944", 0, 0, 0);
+            Await.until("two numbers with 0944", () -> list.getAdapter().getItemCount() == 2);
+            List<Integer> shown = new ArrayList<>();
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    shown.add(list.getAdapter().getItemCount());
+                }
+            });
+
+            new ViewModelWaterProcess(app).addProcess("مياه دمشق", "Nader", 4000, "3002", "M-78", "0933444555",
+                    "2026-12-17 09:30:00", "pending", "", false);
+            Await.until("the list shown again", () -> !shown.isEmpty());
+            assertEquals(Arrays.asList(2), shown);
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+            io.shutdown();
+        }
     }
 
     @Test

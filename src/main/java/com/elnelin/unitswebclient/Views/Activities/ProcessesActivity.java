@@ -8,6 +8,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ public class ProcessesActivity extends AppCompatActivity {
     AdapterRecyclerTheProcess adapterRecyclerTheProcess;
     ViewModelTheProcess viewModelTheProcess;
     private List<TheProcess> historyRecordsList = new ArrayList<>();
+    private LiveData<List<TheProcess>> shownProcesses;
     public static int displayNumOfRecords = 100;
     int downloadNumOfRecords = 50;
 
@@ -42,7 +44,8 @@ public class ProcessesActivity extends AppCompatActivity {
         viewModelTheProcess = new ViewModelProvider(this).get(ViewModelTheProcess.class);
         // LiveData delivers only once the activity is started, after onCreate returns, so the
         // adapter created below exists before this callback first runs.
-        viewModelTheProcess.getTheProcessesList().observe(this, historyRecordsList -> {
+        shownProcesses = viewModelTheProcess.getTheProcessesList();
+        shownProcesses.observe(this, historyRecordsList -> {
             this.historyRecordsList = historyRecordsList;
             adapterRecyclerTheProcess.setData(historyRecordsList);
         });
@@ -96,8 +99,10 @@ public class ProcessesActivity extends AppCompatActivity {
 
         bApplyFilters.setOnClickListener(v -> {
             // Empty fields are passed as empty strings. The filtered result replaces the current
-            // list and adapter data.
-            viewModelTheProcess.getTheProcessesList(etFilterPhoneNumber.getText().toString(), etFilterDate.getText().toString()).observe(ProcessesActivity.this, historyRecordsList -> {
+            // list and adapter data; the list shown before is no longer observed.
+            shownProcesses.removeObservers(ProcessesActivity.this);
+            shownProcesses = viewModelTheProcess.getTheProcessesList(etFilterPhoneNumber.getText().toString(), etFilterDate.getText().toString());
+            shownProcesses.observe(ProcessesActivity.this, historyRecordsList -> {
                 this.historyRecordsList = historyRecordsList;
                 adapterRecyclerTheProcess.setData(historyRecordsList);
             });
