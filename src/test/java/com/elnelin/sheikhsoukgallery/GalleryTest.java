@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -232,6 +233,19 @@ public class GalleryTest {
         shadowOf(dress.getPackageManager()).installPackage(whatsApp);
         text(dress.getWindow().getDecorView(), "واتساب").performClick();
         assertEquals("963911111111@s.whatsapp.net", started().getStringExtra("jid"));
+    }
+
+    @Test
+    public void aTouchOnTheDressScreensHeartFavoursIt() {
+        TheDressActivity dress = openDress("400000");
+        View heart = dress.findViewById(R.id.ivTheDressActivityFavoured);
+        int[] at = new int[2];
+        heart.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dress.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + heart.getWidth() / 2f, at[1] + heart.getHeight() / 2f, 0));
+        }
+        Await.until("the dress favoured", () -> Paper.book().read("FavouriteId3", false));
+        heart.performClick(); // unfavoured again: the other tests start with no favourites
     }
 
     @Test
