@@ -116,6 +116,7 @@ public class StoreFrontTest {
         assertEquals("Wool Scarf", texts(grid, R.id.tvProductName).get(0));
         assertEquals("30.0 SYP", texts(grid, R.id.tvProductPrice).get(0));
         assertEquals("13 منتج", ((TextView) store.findViewById(R.id.tvFilterResultsCount)).getText().toString());
+        assertTrue("a gap after the filter label", store.findViewById(R.id.tvFilterResultsCount).getLeft() > store.findViewById(R.id.tvFilterName).getRight());
     }
 
     @Test
