@@ -13,14 +13,14 @@ import java.util.TimeZone;
 
 /**
  * Stand-in for the store part's shop accounts and orders, shop.example: the login (check-user), the
- * shop's customers and orders API (each checking the Basic credentials the app hands the store) and
+ * shop's customers and orders API (each checking the Basic credentials against the shop's key) and
  * a user's orders, from stubs/data/shop-accounts.json; orders are priced from ShopServer's products.
  */
 final class ShopAccountServer {
 
     private static final String WC = "shop.example/wp-json/wc/v3/";
-    /** The shop's key, as MainActivity hands it to the store. */
-    private static final String AUTHORIZATION = "Basic " + com.elnelin.unitswebclient.MainActivity.businessShopBasicAuthorization;
+    /** The shop's key (base64 of "user:key"), from stubs/data/shop-accounts.json. */
+    private static String authorization;
 
     /** With their passwords, which the shop never sends back. */
     static final List<JSONObject> customers = new ArrayList<>();
@@ -31,6 +31,7 @@ final class ShopAccountServer {
 
     static void register() throws Exception {
         JSONObject data = new JSONObject(StandInServer.data("shop-accounts.json"));
+        authorization = "Basic " + data.getString("basic_authorization");
         for (int i = 0; i < data.getJSONArray("customers").length(); i++) customers.add(data.getJSONArray("customers").getJSONObject(i));
         for (int i = 0; i < data.getJSONArray("orders").length(); i++) orders.add(order(data.getJSONArray("orders").getJSONObject(i)));
         StandInServer.route("shop.example/index.php/check-user/", ShopAccountServer::checkUser);
@@ -47,7 +48,7 @@ final class ShopAccountServer {
     }
 
     private static boolean authorized(StandInServer.Request request) {
-        return AUTHORIZATION.equals(request.headers.get("authorization"));
+        return authorization.equals(request.headers.get("authorization"));
     }
 
     private static StandInServer.Reply refused() throws Exception {
