@@ -150,6 +150,33 @@ public class GalleryTest {
     }
 
     @Test
+    public void aDressesTabTapKeepsTheCityTheSearchAndTheCategory() {
+        Spinner cities = main.findViewById(R.id.sCityFilter);
+        Await.until("the cities", () -> cities.getCount() == 3);
+        for (int i = 0; i < cities.getCount(); i++) {
+            if ("Damascus".equals(cities.getItemAtPosition(i))) cities.setSelection(i);
+        }
+        grid(main, 2, "400000ل.س.");
+        SearchView search = main.findViewById(R.id.svMainActivity);
+        search.setQuery("EVENING", false);
+        grid(main, 1, "150000ل.س.");
+        ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
+        navigation.getChildAt(2).performClick();
+        navigation.getChildAt(1).performClick();
+        grid(main, 1, "150000ل.س.");
+        search.setQuery("", false);
+        grid(main, 2, "400000ل.س.");
+
+        click(main, "زفاف");
+        grid(main, 2, "350000ل.س.");
+        search.setQuery("Veil", false);
+        grid(main, 1, "350000ل.س.");
+        navigation.getChildAt(2).performClick();
+        navigation.getChildAt(1).performClick();
+        grid(main, 1, "350000ل.س.");
+    }
+
+    @Test
     public void searchFiltersByTitleOrDescription() {
         SearchView search = main.findViewById(R.id.svMainActivity);
         search.setQuery("EVENING", false);

@@ -94,9 +94,7 @@ public class TheDressesFragment extends Fragment {
         customAssignViews();
         customSetListeners();
         // Must precede setupMutableObservers, whose callbacks use adapterRecyclerTheDress and
-        // viewModelTheDress. When the view starts, currentNavigation's current value is delivered,
-        // so "Dresses" runs this setup a second time. isDownloading then keeps that second run
-        // from starting another download.
+        // viewModelTheDress.
         setupTheDressesData();
         setupMutableObservers();
     }
@@ -122,7 +120,8 @@ public class TheDressesFragment extends Fragment {
                         if (MainActivity.selectedTheStore == null) setupTheFavouritesData();
                         break;
                     case "Dresses":
-                        setupTheDressesData();
+                        // Back from Favourites' grid; the source and search stay as the controls set them.
+                        rvTheDresses.setAdapter(adapterRecyclerTheDress);
                         break;
                 }
             }
