@@ -16,10 +16,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
+import com.elnelin.sheikhsoukgallery.Models.Entities.TheDress;
+import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
 import com.elnelin.sheikhsoukgallery.Views.Activities.ImageViewActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheDressActivity;
@@ -37,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import io.paperdb.Paper;
+
+import java.util.List;
 
 /** The gallery's jobs, from its launcher entry, against the stand-in server (stubs/data/gallery_*). */
 @RunWith(RobolectricTestRunner.class)
@@ -230,6 +235,25 @@ public class GalleryTest {
         dress.findViewById(R.id.ivTheDressActivityBack).performClick();
         click(store, "زفاف");
         grid(store, 1, "400000ل.س.");
+    }
+
+    @Test
+    public void aStoreScreensCategoryStaysOffTheHomeGrid() {
+        ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
+        navigation.getChildAt(2).performClick();
+        click(main, "Rose Boutique");
+        controller.pause().stop();
+        TheStoreActivity store = next(TheStoreActivity.class);
+        click(store, "زفاف");
+        grid(store, 1, "400000ل.س.");
+        store.findViewById(R.id.ibTheStoreActivityBack).performClick();
+        controller.restart().resume();
+        navigation.getChildAt(1).performClick();
+        // The store's wedding list, read now, comes after any read the home grid started on coming back
+        LiveData<List<TheDress>> read = new ViewModelTheDress(main.getApplication()).getTheDressList(1, 2);
+        read.observe(main, dresses -> { });
+        Await.until("the store's wedding list", () -> read.getValue() != null);
+        grid(main, 4);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelDressCategory;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheStore;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
+import com.elnelin.sheikhsoukgallery.Views.Activities.TheStoreActivity;
 import com.elnelin.unitswebclient.R;
 
 import io.paperdb.Paper;
@@ -127,7 +128,8 @@ public class TheDressesFragment extends Fragment {
             }
         });
 
-        selectedCategoryInStore.observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        // Only the store screen's grid follows the store's category.
+        if (getActivity() instanceof TheStoreActivity) selectedCategoryInStore.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer selectedCategoryId) {
                 try {
