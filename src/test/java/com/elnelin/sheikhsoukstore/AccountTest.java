@@ -316,6 +316,25 @@ public class AccountTest {
     }
 
     @Test
+    public void anOrdersItemsShowEachLineWithItsQuantityAndItsVariationsPrice() throws Exception {
+        ProfileActivity profile = login(openStore(), "rami", "rami-pass");
+        RecyclerView orders = page(profile, 0);
+        Await.until("the order", () -> orders.getAdapter().getItemCount() == 1);
+        View order = rows(orders).get(0);
+        order.performClick();
+        RecyclerView items = order.findViewById(R.id.rvOrderCartProductsItems);
+        // Sorted, as the items come in the order their products are read
+        List<String> expected = List.of("Basic Phone 1 40.0 SYP", "Cushion 2 7.0 SYP", "Summer Dress 1 22.0 SYP", "Summer Dress 2 20.0 SYP");
+        List<String> lines = new ArrayList<>();
+        Await.until("the order's four lines", () -> {
+            lines.clear();
+            for (View item : rows(items)) lines.add(text(item, R.id.tvCartProductTitle) + " " + text(item, R.id.tvCartItemCount) + " " + text(item, R.id.tvProductPriceCartItem));
+            lines.sort(null);
+            return lines.equals(expected);
+        });
+    }
+
+    @Test
     public void favouritesPageListsTheFavouredProductsAndOpensOne() throws Exception {
         MainActivity store = openStore();
         RecyclerView grid = store.findViewById(R.id.rvTheProducts);

@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.sheikhsoukstore.Models.CartItem;
 import com.elnelin.sheikhsoukstore.Models.Entities.CompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.Models.Entities.ProductVariation;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheOrder;
 import com.elnelin.sheikhsoukstore.ViewHolders.ViewHolderTheOrders;
 import com.elnelin.sheikhsoukstore.ViewModels.ViewModelCompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.ViewModels.ViewModelProductVariation;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.unitswebclient.R;
 
@@ -96,10 +98,9 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         // ViewModelProviders scopes the view model to the activity, so every row shares one
         // instance.
         viewModelCompleteStoreProduct = ViewModelProviders.of((FragmentActivity) context).get(ViewModelCompleteStoreProduct.class);
+        final ViewModelProductVariation viewModelProductVariation = ViewModelProviders.of((FragmentActivity) context).get(ViewModelProductVariation.class);
 
         final List<CartItem> ordersCartItemsList = new ArrayList<>();
-
-        final List<CompleteStoreProduct> orderProductsList = new ArrayList<>();
 
         // Each row's observers fill that row's own nested adapter
         final AdapterRecyclerCartProductItems adapterRecyclerCartProductItems = new AdapterRecyclerCartProductItems(context, ordersCartItemsList, true);
@@ -119,6 +120,8 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
 
                 final int quantity = ordersLineItemJSONObject.getInt("quantity");
 
+                final CartItem orderLineCartItem = new CartItem(null, quantity);
+
                 // One observer per line item, tied to the activity's lifecycle rather than to the
                 // row.
                 viewModelCompleteStoreProduct.getCompleteStoreProductById(productId).observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
@@ -128,16 +131,11 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                     {
                         try
                         {
-                            // The contains check keeps a repeated emission of the same product
-                            // from adding a second cart item, judged by CompleteStoreProduct's
-                            // equals.
-                            if (!orderProductsList.contains(completeStoreProduct))
-                            {
-                                orderProductsList.add(completeStoreProduct);
-
-                                ordersCartItemsList.add(new CartItem(completeStoreProduct, quantity));
-                                adapterRecyclerCartProductItems.setData(ordersCartItemsList);
-                            }
+                            // Each line has its own cart item, so a repeated emission updates it
+                            // rather than adding the line a second time.
+                            orderLineCartItem.setTheProduct(completeStoreProduct);
+                            if (!ordersCartItemsList.contains(orderLineCartItem)) ordersCartItemsList.add(orderLineCartItem);
+                            adapterRecyclerCartProductItems.setData(ordersCartItemsList);
                         }
                         catch (Exception e)
                         {
@@ -145,6 +143,21 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                         }
                     }
                 });
+
+                // A variation's line shows the variation, as the cart does, once it is stored
+                if (ordersLineItemJSONObject.has("variation_id"))
+                {
+                    viewModelProductVariation.download(productId);
+                    viewModelProductVariation.getProductVariationsByIds(new Integer[]{ordersLineItemJSONObject.getInt("variation_id")}).observe((LifecycleOwner) context, new Observer<List<ProductVariation>>()
+                    {
+                        @Override
+                        public void onChanged(List<ProductVariation> productVariations)
+                        {
+                            if (!productVariations.isEmpty()) orderLineCartItem.setTheProductVariation(productVariations.get(0));
+                            adapterRecyclerCartProductItems.notifyDataSetChanged();
+                        }
+                    });
+                }
             }
 
             holder.getRvOrderCartProductsItems().setLayoutManager(new LinearLayoutManager(context));
