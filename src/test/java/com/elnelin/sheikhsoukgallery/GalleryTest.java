@@ -17,10 +17,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
+import com.elnelin.sheikhsoukgallery.Models.Entities.TheDress;
+import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
 import com.elnelin.sheikhsoukgallery.Views.Activities.ImageViewActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheDressActivity;
@@ -38,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import io.paperdb.Paper;
+
+import java.util.List;
 
 /** The gallery's jobs, from its launcher entry, against the stand-in server (stubs/data/gallery_*). */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +156,33 @@ public class GalleryTest {
     }
 
     @Test
+    public void aDressesTabTapKeepsTheCityTheSearchAndTheCategory() {
+        Spinner cities = main.findViewById(R.id.sCityFilter);
+        Await.until("the cities", () -> cities.getCount() == 3);
+        for (int i = 0; i < cities.getCount(); i++) {
+            if ("Damascus".equals(cities.getItemAtPosition(i))) cities.setSelection(i);
+        }
+        grid(main, 2, "400000ل.س.");
+        SearchView search = main.findViewById(R.id.svMainActivity);
+        search.setQuery("EVENING", false);
+        grid(main, 1, "150000ل.س.");
+        ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
+        navigation.getChildAt(2).performClick();
+        navigation.getChildAt(1).performClick();
+        grid(main, 1, "150000ل.س.");
+        search.setQuery("", false);
+        grid(main, 2, "400000ل.س.");
+
+        click(main, "زفاف");
+        grid(main, 2, "350000ل.س.");
+        search.setQuery("Veil", false);
+        grid(main, 1, "350000ل.س.");
+        navigation.getChildAt(2).performClick();
+        navigation.getChildAt(1).performClick();
+        grid(main, 1, "350000ل.س.");
+    }
+
+    @Test
     public void searchFiltersByTitleOrDescription() {
         SearchView search = main.findViewById(R.id.svMainActivity);
         search.setQuery("EVENING", false);
@@ -204,6 +236,25 @@ public class GalleryTest {
         dress.findViewById(R.id.ivTheDressActivityBack).performClick();
         click(store, "زفاف");
         grid(store, 1, "400000ل.س.");
+    }
+
+    @Test
+    public void aStoreScreensCategoryStaysOffTheHomeGrid() {
+        ViewGroup navigation = main.findViewById(R.id.mbnMainActivity);
+        navigation.getChildAt(2).performClick();
+        click(main, "Rose Boutique");
+        controller.pause().stop();
+        TheStoreActivity store = next(TheStoreActivity.class);
+        click(store, "زفاف");
+        grid(store, 1, "400000ل.س.");
+        store.findViewById(R.id.ibTheStoreActivityBack).performClick();
+        controller.restart().resume();
+        navigation.getChildAt(1).performClick();
+        // The store's wedding list, read now, comes after any read the home grid started on coming back
+        LiveData<List<TheDress>> read = new ViewModelTheDress(main.getApplication()).getTheDressList(1, 2);
+        read.observe(main, dresses -> { });
+        Await.until("the store's wedding list", () -> read.getValue() != null);
+        grid(main, 4);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelDressCategory;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheStore;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
+import com.elnelin.sheikhsoukgallery.Views.Activities.TheStoreActivity;
 import com.elnelin.unitswebclient.R;
 
 import io.paperdb.Paper;
@@ -94,9 +95,7 @@ public class TheDressesFragment extends Fragment {
         customAssignViews();
         customSetListeners();
         // Must precede setupMutableObservers, whose callbacks use adapterRecyclerTheDress and
-        // viewModelTheDress. When the view starts, currentNavigation's current value is delivered,
-        // so "Dresses" runs this setup a second time. isDownloading then keeps that second run
-        // from starting another download.
+        // viewModelTheDress.
         setupTheDressesData();
         setupMutableObservers();
     }
@@ -122,13 +121,15 @@ public class TheDressesFragment extends Fragment {
                         if (MainActivity.selectedTheStore == null) setupTheFavouritesData();
                         break;
                     case "Dresses":
-                        setupTheDressesData();
+                        // Back from Favourites' grid; the source and search stay as the controls set them.
+                        rvTheDresses.setAdapter(adapterRecyclerTheDress);
                         break;
                 }
             }
         });
 
-        selectedCategoryInStore.observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        // Only the store screen's grid follows the store's category.
+        if (getActivity() instanceof TheStoreActivity) selectedCategoryInStore.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer selectedCategoryId) {
                 try {
