@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,14 @@ public class GalleryTest {
         }
         assertNotNull("the gallery's launcher entry", main);
         grid(main, 4);
+        // The start's downloads and the writes they chain are done, so that no late list resets a filter
+        Await.until("the downloads", () -> Boolean.TRUE.equals(MainActivity.downloadDone.getValue())
+                && !TheDressesFragment.isDownloading.getValue());
+        for (int write = 0; write < 3; write++) {
+            boolean[] done = {false};
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
+            Await.until("the writes", () -> done[0]);
+        }
     }
 
     /** Waits until the activity's dress grid shows the given number of dresses and returns it. */
@@ -141,13 +150,18 @@ public class GalleryTest {
         grid(main, 4);
     }
 
-    @Test
-    public void cityFiltersDressesAndStores() {
+    /** Chooses a city in the home screen's spinner, once its cities have come. */
+    private void chooseCity(String city) {
         Spinner cities = main.findViewById(R.id.sCityFilter);
         Await.until("the cities", () -> cities.getCount() == 3);
         for (int i = 0; i < cities.getCount(); i++) {
-            if ("Aleppo".equals(cities.getItemAtPosition(i))) cities.setSelection(i);
+            if (city.equals(cities.getItemAtPosition(i))) cities.setSelection(i);
         }
+    }
+
+    @Test
+    public void cityFiltersDressesAndStores() {
+        chooseCity("Aleppo");
         Await.until("Aleppo chosen", () -> "Aleppo".equals(TheDressesFragment.selectedCity.getValue()));
         grid(main, 2, "90000ل.س.");
         ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
@@ -157,11 +171,7 @@ public class GalleryTest {
 
     @Test
     public void aDressesTabTapKeepsTheCityTheSearchAndTheCategory() {
-        Spinner cities = main.findViewById(R.id.sCityFilter);
-        Await.until("the cities", () -> cities.getCount() == 3);
-        for (int i = 0; i < cities.getCount(); i++) {
-            if ("Damascus".equals(cities.getItemAtPosition(i))) cities.setSelection(i);
-        }
+        chooseCity("Damascus");
         grid(main, 2, "400000ل.س.");
         SearchView search = main.findViewById(R.id.svMainActivity);
         search.setQuery("EVENING", false);
