@@ -26,7 +26,9 @@ import com.elnelin.unitswebclient.R;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,6 +77,11 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         holder.getTvProfileOrderPhoneNumber().setText(order.getBillingPhone());
         holder.getTvProfileOrderDate().setText(order.getDate_created());
 
+        // The products of the order's variation lines, whose variations are downloaded when the
+        // order is opened
+        final Set<Integer> variationProductIds = new HashSet<>();
+        final ViewModelProductVariation viewModelProductVariation = ViewModelProviders.of((FragmentActivity) context).get(ViewModelProductVariation.class);
+
         holder.getItemView().setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -90,6 +97,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                 else
                 {
                     holder.getRvOrderCartProductsItems().setVisibility(View.VISIBLE);
+                    for (int productId : variationProductIds) viewModelProductVariation.download(productId);
                     holder.getTvCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
                 }
             }
@@ -98,7 +106,6 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         // ViewModelProviders scopes the view model to the activity, so every row shares one
         // instance.
         viewModelCompleteStoreProduct = ViewModelProviders.of((FragmentActivity) context).get(ViewModelCompleteStoreProduct.class);
-        final ViewModelProductVariation viewModelProductVariation = ViewModelProviders.of((FragmentActivity) context).get(ViewModelProductVariation.class);
 
         final List<CartItem> ordersCartItemsList = new ArrayList<>();
 
@@ -147,7 +154,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                 // A variation's line shows the variation, as the cart does, once it is stored
                 if (ordersLineItemJSONObject.has("variation_id"))
                 {
-                    viewModelProductVariation.download(productId);
+                    variationProductIds.add(productId);
                     viewModelProductVariation.getProductVariationsByIds(new Integer[]{ordersLineItemJSONObject.getInt("variation_id")}).observe((LifecycleOwner) context, new Observer<List<ProductVariation>>()
                     {
                         @Override
