@@ -3,6 +3,7 @@ package com.elnelin;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -11,6 +12,14 @@ import java.util.function.BooleanSupplier;
 public final class Await {
 
     private Await() {
+    }
+
+    /** Lets the background tasks queued so far (AsyncTask's serial executor) run, then the main looper. */
+    public static void tasks() {
+        boolean[] done = {false};
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
+        until("the background tasks", () -> done[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void until(String what, BooleanSupplier condition) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.os.AsyncTask;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +75,7 @@ public class GalleryTest {
         // The start's downloads and the writes they chain are done, so that no late list resets a filter
         Await.until("the downloads", () -> Boolean.TRUE.equals(MainActivity.downloadDone.getValue())
                 && !TheDressesFragment.isDownloading.getValue());
-        for (int write = 0; write < 3; write++) {
-            boolean[] done = {false};
-            AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
-            Await.until("the writes", () -> done[0]);
-        }
+        for (int write = 0; write < 3; write++) Await.tasks();
     }
 
     /** Waits until the activity's dress grid shows the given number of dresses and returns it. */

@@ -11,7 +11,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,7 +24,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import io.paperdb.Paper;
@@ -55,10 +53,7 @@ public class BackgroundTest extends UnitsTestBase {
         // The same counts again: nothing new is announced
         manager.cancelAll();
         new BroadcastReceiverQueuedOrders().onReceive(RuntimeEnvironment.getApplication(), null);
-        boolean[] polled = {false};
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> polled[0] = true);
-        Await.until("the second poll", () -> polled[0]);
-        ShadowLooper.idleMainLooper();
+        Await.tasks();
         assertEquals(0, notifications.size());
     }
 

@@ -3,7 +3,6 @@ package com.elnelin.unitswebclient;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.AsyncTask;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the stand-in server, gives the device an id and opens the app's screens as MainActivity does. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +43,7 @@ public abstract class UnitsTestBase {
     /** Starts MainActivity and lets it bring in the device's account from the server. */
     static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        boolean[] asked = {false};
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> asked[0] = true);
-        Await.until("the account", () -> asked[0]);
-        ShadowLooper.idleMainLooper();
+        Await.tasks();
         return main;
     }
 
