@@ -32,6 +32,7 @@ import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,7 @@ public class GalleryTest {
     @Before
     public void start() throws Exception {
         StandInServer.start();
+        Await.oneRoomThread();
         TheDressesFragment.selectedCategory.setValue(-1);
         TheDressesFragment.selectedCategoryInStore.setValue(-1);
         TheDressesFragment.selectedCity.setValue(MainActivity.NO_CITY_FILTER);
@@ -72,10 +74,16 @@ public class GalleryTest {
         }
         assertNotNull("the gallery's launcher entry", main);
         grid(main, 4);
-        // The start's downloads and the writes they chain are done, so that no late list resets a filter
+        // The start's downloads, the writes they chain and the lists they bring are done, so that no late list resets a filter
         Await.until("the downloads", () -> Boolean.TRUE.equals(MainActivity.downloadDone.getValue())
                 && !TheDressesFragment.isDownloading.getValue());
-        for (int write = 0; write < 3; write++) Await.tasks();
+        Await.settle();
+    }
+
+    @After
+    public void closeWindows() {
+        Await.closeWindows();
+        Await.roomThreads();
     }
 
     /** Waits until the activity's dress grid shows the given number of dresses and returns it. */

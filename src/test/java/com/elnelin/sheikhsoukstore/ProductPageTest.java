@@ -20,6 +20,7 @@ import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
 import com.elnelin.unitswebclient.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ public class ProductPageTest {
         row(store.findViewById(R.id.rvTheProducts), R.id.tvProductName, name).performClick();
         Intent intent = shadowOf(store).getNextStartedActivity();
         return Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void closeWindows() {
+        Await.closeWindows();
     }
 
     static int favourites(ProductActivity page, int productId) {

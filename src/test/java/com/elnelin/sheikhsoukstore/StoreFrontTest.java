@@ -106,6 +106,7 @@ public class StoreFrontTest {
     @After
     public void resetMultiplier() {
         com.elnelin.unitswebclient.MainActivity.businessShopPriceMultiplier = 1.0;
+        Await.closeWindows();
     }
 
     @Test

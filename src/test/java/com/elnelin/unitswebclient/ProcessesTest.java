@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.Await;
@@ -38,8 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class ProcessesTest extends UnitsTestBase {
 
@@ -105,13 +101,7 @@ public class ProcessesTest extends UnitsTestBase {
     @Test
     public void aFilteredListStaysWhenTheTableChanges() {
         // Room's background work on one thread, so that every list observed reaches the screen in turn
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                io.execute(runnable);
-            }
-        });
+        Await.oneRoomThread();
         try {
             ProcessesActivity activity = open(R.id.bOpenProcesses, ProcessesActivity.class);
             RecyclerView list = activity.findViewById(R.id.rvProcessesActivity);
@@ -131,8 +121,7 @@ public class ProcessesTest extends UnitsTestBase {
             Await.until("the list shown again", () -> !shown.isEmpty());
             assertEquals(Arrays.asList(2), shown);
         } finally {
-            ArchTaskExecutor.getInstance().setDelegate(null);
-            io.shutdown();
+            Await.roomThreads();
         }
     }
 
