@@ -91,6 +91,7 @@ public class BackgroundTest extends UnitsTestBase {
     public void settingsPersistInPaperAndReachMainActivitysViews() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(main.findViewById(R.id.cbClearFields).isShown());
+        assertTrue(((CheckBox) main.findViewById(R.id.cbClearFields)).isChecked());
         main.findViewById(R.id.cbEnableProcessNotes).performClick();
         main.findViewById(R.id.cbEnableClearFieldsOption).performClick();
         main.findViewById(R.id.cbClearFields).performClick();
@@ -100,7 +101,7 @@ public class BackgroundTest extends UnitsTestBase {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(((CheckBox) again.findViewById(R.id.cbEnableProcessNotes)).isChecked());
         assertEquals(View.GONE, again.findViewById(R.id.etProcessNotes).getVisibility());
-        assertTrue(((CheckBox) again.findViewById(R.id.cbClearFields)).isChecked());
+        assertFalse(((CheckBox) again.findViewById(R.id.cbClearFields)).isChecked());
         assertTrue(again.findViewById(R.id.cbClearFields).isShown());
         assertFalse(Paper.book().read("isEnableProcessNotes", true));
 

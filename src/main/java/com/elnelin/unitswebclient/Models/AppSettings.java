@@ -55,9 +55,9 @@ public class AppSettings {
         // Paper must be initialised before book() is read, so this call comes ahead of every read
         // below.
         Paper.init(context);
-        // A missing key reads as false here, while resetSettings and disabling the option both
-        // write true.
-        this.isClearFields = Paper.book().read("isClearFields", false);
+        // A missing key reads as the class default, the same value that resetSettings and
+        // disabling the option write.
+        this.isClearFields = Paper.book().read("isClearFields", DEFAULT_CLEAR_FIELDS);
         this.isEnableClearFieldsOption = Paper.book().read("isEnableClearFieldsOption", false);
 
         // Notifications and process notes count as on until a value is stored.
