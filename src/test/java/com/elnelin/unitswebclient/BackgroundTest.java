@@ -76,7 +76,11 @@ public class BackgroundTest extends UnitsTestBase {
     }
 
     @Test
-    public void anIncomingMessageIsPostedAsANotification() {
+    public void anIncomingMessageIsPostedAsANotificationAndADataOnlyOneIsNot() {
+        Bundle data = new Bundle();
+        data.putString("balance", "5000");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        assertEquals(0, notifications.size());
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.body", "رصيدك 5000");

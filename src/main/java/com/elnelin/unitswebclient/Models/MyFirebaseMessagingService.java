@@ -31,6 +31,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         JSONObject json = new JSONObject(myData);
         Log.e("JSON_OBJECT", json.toString());
+        // A data-only message has no notification part to show; its data is logged above.
+        if (remoteMessage.getNotification() == null) return;
         // Vibration timing in milliseconds, alternating off and on: start at once, buzz 1000,
         // pause 500, buzz 1000, about 2.5 s in all.
         long[] pattern = {0,1000,500,1000};
