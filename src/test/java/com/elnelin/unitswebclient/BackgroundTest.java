@@ -45,10 +45,19 @@ public class BackgroundTest extends UnitsTestBase {
         Notification cash = notifications.getNotification(2);
         assertEquals("طلبات الكاش", cash.getChannelId());
         assertEquals("طلبات الكاش", cash.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(1, cash.number);
+        assertFalse(shadowOf(notifications.getNotification(1).contentIntent).isCanceled());
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         assertEquals(BroadcastReceiverQueuedOrders.class.getName(),
                 shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
         assertEquals(1, (int) Paper.book().read("countOfWater", 0));
+
+        // Only water's count changed since: its notification replaces no other category's
+        Paper.book().write("countOfWater", 0);
+        new BroadcastReceiverQueuedOrders().onReceive(RuntimeEnvironment.getApplication(), null);
+        Await.tasks();
+        assertEquals(3, notifications.size());
+        assertEquals("طلبات معلقة", notifications.getNotification(1).extras.getString(Notification.EXTRA_TITLE));
 
         // The same counts again: nothing new is announced
         manager.cancelAll();

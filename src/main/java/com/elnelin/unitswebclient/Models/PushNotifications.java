@@ -69,11 +69,9 @@ public class PushNotifications {
         // Only owners get notifications; checkCountChanged still stores counts for every user.
         if (this.appUser.isKazieOwner()) {
 
-            // Incremented only when a category actually posts, so a category's id depends on which
-            // categories fire in this pass. Example: if only cash and water fire, cash gets id 1
-            // and water id 2. On a later pass where only water fires, water takes id 1 and
-            // replaces whatever notification then holds id 1.
-            int notificationId = 0;
+            // Each category has its own notification id, 1 to 9 in the order below, and uses it
+            // as its PendingIntent's request code too, so a category replaces only its own
+            // earlier notification.
 
             /*
                 Show new suspended Fatooras
@@ -84,7 +82,7 @@ public class PushNotifications {
             ) {
 
                 // The channel id is the same Arabic text as the title, one per category. setNumber
-                // receives the notification id, not the pending count.
+                // receives the pending count.
                 NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(
                         context,
                         "طلبات معلقة"
@@ -94,7 +92,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfSuspendedOrders() + " من الطلبات المعلقة")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfSuspendedOrders());
 
                 // VISIBILITY_PRIVATE hides the text, and with it the count, on a secure lock
                 // screen.
@@ -105,12 +103,10 @@ public class PushNotifications {
                 Intent intent = new Intent(context, MainActivity.class);
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
-                // Every category uses request code 0 with the same MainActivity intent.
-                // FLAG_CANCEL_CURRENT therefore cancels the PendingIntent made for any
-                // notification posted earlier, in this pass or a previous one, and issues a fresh
-                // one.
+                // FLAG_CANCEL_CURRENT cancels only the PendingIntent of this category's earlier
+                // notification, which this one replaces, and issues a fresh one.
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(1, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -121,7 +117,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات معلقة", "طلبات معلقة", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(1, notifyBuilder.build());
 
                 // Set after posting so this count is announced once; only a count change in
                 // checkCountChanged or a drop to zero clears it.
@@ -147,7 +143,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfCash() + " من طلبات الكاش في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfCash());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -157,7 +153,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(2, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -166,7 +162,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات الكاش", "طلبات الكاش", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(2, notifyBuilder.build());
 
                 appSettings.setCashNotificationServed(true);
 
@@ -189,7 +185,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfApplications() + " من طلبات التطبيقات في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfApplications());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -199,7 +195,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(3, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -208,7 +204,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات التطبيقات", "طلبات التطبيقات", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(3, notifyBuilder.build());
 
                 appSettings.setApplicationsNotificationServed(true);
 
@@ -231,7 +227,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfJoomlah() + " من طلبات الجملة في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfJoomlah());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -241,7 +237,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(4, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -250,7 +246,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("طلبات الجملة", "طلبات الجملة", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(4, notifyBuilder.build());
 
                 appSettings.setJoomlahNotificationServed(true);
 
@@ -273,7 +269,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfInternet() + " من فواتير الإنترنت في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfInternet());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -283,7 +279,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(5, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -292,7 +288,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير الإنترنت", "فواتير الإنترنت", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(5, notifyBuilder.build());
 
                 appSettings.setInternetNotificationServed(true);
 
@@ -315,7 +311,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfLandline() + " من فواتير الهاتف في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfLandline());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -325,7 +321,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(6, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -334,7 +330,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير الهاتف", "فواتير الهاتف", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(6, notifyBuilder.build());
 
                 appSettings.setLandlineNotificationServed(true);
 
@@ -357,7 +353,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfElectricity() + " من فواتير الكهرباء في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfElectricity());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -367,7 +363,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(7, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -376,7 +372,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير الكهرباء", "فواتير الكهرباء", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(7, notifyBuilder.build());
 
                 appSettings.setElectricityNotificationServed(true);
 
@@ -399,7 +395,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfWater() + " من فواتير المياه في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfWater());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -409,7 +405,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(8, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -418,7 +414,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("فواتير المياه", "فواتير المياه", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(8, notifyBuilder.build());
 
                 appSettings.setWaterNotificationServed(true);
 
@@ -441,7 +437,7 @@ public class PushNotifications {
                         .setContentText("توجد " + appSettings.getCountOfCarViolation() + " من مخالفات السيارات في الانتظار")
                         .setTicker("New Fatoora in queue")
                         .setSmallIcon(R.drawable.app_logo)
-                        .setAutoCancel(true).setNumber(++notificationId);
+                        .setAutoCancel(true).setNumber(appSettings.getCountOfCarViolation());
 
                 notifyBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                 notifyBuilder.setPriority(Notification.PRIORITY_MAX); // Приоритет
@@ -451,7 +447,7 @@ public class PushNotifications {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT);
+                        stackBuilder.getPendingIntent(9, PendingIntent.FLAG_CANCEL_CURRENT);
 
                 // Создание уведомления
                 notifyBuilder.setContentIntent(pendingIntent);
@@ -460,7 +456,7 @@ public class PushNotifications {
                 if (mNotifyMgr != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     mNotifyMgr.createNotificationChannel(new NotificationChannel("مخالفات السيارات", "مخالفات السيارات", NotificationManager.IMPORTANCE_HIGH));
                 if (mNotifyMgr != null)
-                    mNotifyMgr.notify(notificationId, notifyBuilder.build());
+                    mNotifyMgr.notify(9, notifyBuilder.build());
 
                 appSettings.setCarViolationNotificationServed(true);
 
