@@ -152,7 +152,7 @@ public class ResellerAddClient extends AppCompatActivity {
                         imeiNumberET.setText(txt[5]);
                     }
                     imeiNumberET.setEnabled(false);
-                } catch (NullPointerException ignored) {
+                } catch (NullPointerException | ArrayIndexOutOfBoundsException ignored) {
                     ignored.printStackTrace();
                 }
             }

@@ -125,6 +125,10 @@ public class FormsTest extends UnitsTestBase {
         form = share("AddUser,Nour,Saleh,client-pass1,client-pass1,359000000000017");
         type(form, R.id.etCredits, "300");
         press(form, R.id.bAddNewUser, "main-pass-1", "الجهاز موجود بالفعل ولا يمكن إضافته");
+
+        // Shared text with fewer fields fills those it has
+        form = share("AddUser,Nour,Saleh");
+        assertEquals("Saleh", ((EditText) form.findViewById(R.id.etLastName)).getText().toString());
     }
 
     @Test
