@@ -50,11 +50,6 @@ public class ResellerAddClient extends AppCompatActivity {
     private Button bAddNewPayment, bAddNewUser;
     private LinearLayout llAddNewPayment, llAddNewUser;
     private ProgressBar pbAddNewPayment, pbAddNewUser;
-    /**
-     * Request type of the last started worker. doInBackground writes it and onPostExecute reads it
-     * to pick which form's button to restore.
-     */
-    private String type;
 
 
     @Override
@@ -87,7 +82,7 @@ public class ResellerAddClient extends AppCompatActivity {
 
         Intent intent = getIntent();
         String action = intent.getAction();
-        // This local is the intent's MIME type and shadows the request-type field above.
+        // This local is the intent's MIME type.
         String type = intent.getType();
 
         // Shared plain text is forwarded to MainActivity under "SharedText" and this screen
@@ -219,6 +214,12 @@ public class ResellerAddClient extends AppCompatActivity {
      * type, an I/O failure or a null field.
      */
     public class BackgroundWorker extends AsyncTask<String, Void, String> {
+
+        /**
+         * Request type of this worker. doInBackground writes it and onPostExecute reads it to pick
+         * which form's button to restore.
+         */
+        private String type;
 
         @Override
         protected void onPreExecute() {
