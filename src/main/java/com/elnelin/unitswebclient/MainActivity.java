@@ -165,8 +165,9 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) new URL(APP_USER_LINK).openConnection();
+                httpsURLConnection = (HttpsURLConnection) new URL(APP_USER_LINK).openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 OutputStream outputStream = httpsURLConnection.getOutputStream();
@@ -180,10 +181,11 @@ public class MainActivity extends AppCompatActivity {
                     stringBuilder.append(line);
                 }
                 bufferedReader.close();
-                httpsURLConnection.disconnect();
                 return stringBuilder.toString();
             } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             return null;
         }

@@ -209,9 +209,10 @@ public class NewUserForm extends AppCompatActivity {
 
                     urlString = "https://units.example/.androidClient/PublicRegisterNewAppplicationUser.php";
 
+                    HttpsURLConnection httpsURLConnection = null;
                     try {
                         URL url = new URL(urlString);
-                        HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                        httpsURLConnection = (HttpsURLConnection) url.openConnection();
                         httpsURLConnection.setRequestMethod("POST");
                         httpsURLConnection.setDoOutput(true);
                         httpsURLConnection.setDoInput(true);
@@ -245,10 +246,11 @@ public class NewUserForm extends AppCompatActivity {
                             result += line;
                         bufferedReader.close();
                         IS.close();
-                        httpsURLConnection.disconnect();
                         return result;
                     } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (httpsURLConnection != null) httpsURLConnection.disconnect();
                     }
                     // After a caught exception, control ends at the null return below.
                     break;

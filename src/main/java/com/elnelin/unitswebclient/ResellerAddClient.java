@@ -267,9 +267,10 @@ public class ResellerAddClient extends AppCompatActivity {
                     return null;
             }
 
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(Hyperlink);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
@@ -324,7 +325,6 @@ public class ResellerAddClient extends AppCompatActivity {
                 }
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return result;
 
             } catch (IOException e) {
@@ -335,6 +335,8 @@ public class ResellerAddClient extends AppCompatActivity {
                 e.printStackTrace();
                 if (type.equals(ADD_NEW_CLIENT_PAYMENT))
                     Log.d("error", e.toString());
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
 
             return null;

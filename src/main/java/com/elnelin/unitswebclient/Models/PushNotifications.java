@@ -476,10 +476,11 @@ public class PushNotifications {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
 
                 URL url = new URL(PushNotifications.TASK_LINK);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
@@ -512,11 +513,12 @@ public class PushNotifications {
                 }
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return stringBuilder.toString();
 
             } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
 
             return null;

@@ -138,9 +138,10 @@ public class RepositoryTheProcess {
             // For example, ids 3, 7 and 12 become "3,7,12".
             String existing_ids = (new JSONArray(existingIDsList)).toString().replace("[", "").replace("]", "");
 
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(link);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
@@ -168,13 +169,14 @@ public class RepositoryTheProcess {
                 while ((line = bufferedReader.readLine()) != null) stringBuilder.append(line);
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return parseJson(stringBuilder.toString());
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             // Any caught failure returns null, so onPostExecute inserts nothing.
             return null;
