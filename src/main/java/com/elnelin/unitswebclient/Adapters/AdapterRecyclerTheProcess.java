@@ -84,9 +84,12 @@ public class AdapterRecyclerTheProcess extends RecyclerView.Adapter<ViewHolderTh
         }
 
         // The flag shows only when the process is both credited and fast. GONE is set explicitly
-        // so a recycled row does not keep the flag visible.
+        // so a recycled row does not keep the flag visible, and a shown flag drops the text and
+        // background that a first tap on the earlier row gave it.
         if(currentTheProcess.isCreditedProcess() && currentTheProcess.isFastProcess()) {
             holder.getTvRemoveCreditedFlag().setVisibility(View.VISIBLE);
+            holder.getTvRemoveCreditedFlag().setText("");
+            holder.getTvRemoveCreditedFlag().setBackground(null);
         } else {
             holder.getTvRemoveCreditedFlag().setVisibility(View.GONE);
         }
@@ -112,6 +115,7 @@ public class AdapterRecyclerTheProcess extends RecyclerView.Adapter<ViewHolderTh
 
         }
 
+        holder.getLlProcessLayout().setBackgroundColor(bgColorTransaction);
         holder.getTvTheProcessTransactionStatus().setTextColor(txtColorTransaction);
 
         // A one-element array lets the lambda change the flag. A new array is made on every bind,
