@@ -152,7 +152,12 @@ private class MyBrowser extends WebViewClient {
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         } else {
-            view.loadUrl(url);
+            // other schemes (tel:, mailto:) go to the app that handles them, which the web view can't load
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
     }
