@@ -95,10 +95,10 @@ public class StoreFrontTest {
         Await.until(String.join(", ", names), () -> new HashSet<>(texts(grid, R.id.tvProductName)).equals(new HashSet<>(Arrays.asList(names))));
     }
 
-    /** Taps a top category in the strip, once it shows the three. */
+    /** Taps a category in the strip, once it shows all ten, top-level and sub-categories. */
     static RecyclerView tapCategory(MainActivity store, String name) {
         RecyclerView categories = store.findViewById(R.id.rvTheProductsCategories);
-        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 3);
+        Await.until("the categories", () -> categories.getAdapter().getItemCount() == 10);
         row(categories, R.id.tvCategoryName, name).performClick();
         return categories;
     }
@@ -142,12 +142,15 @@ public class StoreFrontTest {
         Await.until("the Electronics products", () -> grid.getAdapter().getItemCount() == 7);
         RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rvSubCategoriesItemsDialogSubCategories);
         assertEquals(Arrays.asList("Phones", "Laptops", "Audio", "Chargers"), texts(inDialog, R.id.tvSubCategoryName));
-        // A sub-category stored after the list was shown joins it once
-        Thread late = new Thread(() -> SheikhSoukStoreDB.getDatabaseInstance(store).getTheCategoryDao().insert(new TheCategory(12, "Cables", 1, 2)));
+        // A sub-category stored after the list was shown joins it once; one downloaded again replaces its row
+        Thread late = new Thread(() -> {
+            SheikhSoukStoreDB.getDatabaseInstance(store).getTheCategoryDao().insert(new TheCategory(12, "Cables", 1, 2));
+            SheikhSoukStoreDB.getDatabaseInstance(store).getTheCategoryDao().insert(new TheCategory(10, "Headphones", 1, 2));
+        });
         late.start();
         late.join();
-        Await.until("the late sub-category", () -> texts(inDialog, R.id.tvSubCategoryName)
-                .equals(Arrays.asList("Phones", "Laptops", "Audio", "Chargers", "Cables")));
+        Await.until("the late sub-categories", () -> texts(inDialog, R.id.tvSubCategoryName)
+                .equals(Arrays.asList("Phones", "Laptops", "Headphones", "Chargers", "Cables")));
         row(inDialog, R.id.tvSubCategoryName, "Chargers").performClick();
         awaitGrid(grid, "Travel Adapter", "USB Charger");
     }

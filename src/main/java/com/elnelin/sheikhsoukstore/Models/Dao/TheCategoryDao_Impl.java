@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-backed access to the TheCategory table. Each write method runs in its own transaction. The
- * list reads return LiveData that re-queries whenever TheCategory changes.
+ * Room-backed access to the WooCommerceCategories table. Each write method runs in its own
+ * transaction. The list reads return LiveData that re-queries whenever WooCommerceCategories changes.
  */
 public final class TheCategoryDao_Impl implements TheCategoryDao {
   private final RoomDatabase __db;
@@ -38,9 +38,9 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
     this.__insertionAdapterOfTheCategory = new EntityInsertionAdapter<TheCategory>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE: a row that clashes with an existing key or unique constraint is skipped
-        // without error, and the stored row is kept unchanged.
-        return "INSERT OR IGNORE INTO `TheCategory` (`CategoryId`,`CategoryName`,`CategoryItemsCount`,`CategoryParentId`) VALUES (?,?,?,?)";
+        // OR REPLACE: a row that clashes with an existing key is deleted and the new one written,
+        // so a category downloaded again replaces the stored row.
+        return "INSERT OR REPLACE INTO `WooCommerceCategories` (`CategoryId`,`CategoryName`,`CategoryItemsCount`,`parent`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -59,7 +59,7 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
     this.__deletionAdapterOfTheCategory = new EntityDeletionOrUpdateAdapter<TheCategory>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `TheCategory` WHERE `CategoryId` = ?";
+        return "DELETE FROM `WooCommerceCategories` WHERE `CategoryId` = ?";
       }
 
       @Override
@@ -73,7 +73,7 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint violation cancels this statement and throws.
-        return "UPDATE OR ABORT `TheCategory` SET `CategoryId` = ?,`CategoryName` = ?,`CategoryItemsCount` = ?,`CategoryParentId` = ? WHERE `CategoryId` = ?";
+        return "UPDATE OR ABORT `WooCommerceCategories` SET `CategoryId` = ?,`CategoryName` = ?,`CategoryItemsCount` = ?,`parent` = ? WHERE `CategoryId` = ?";
       }
 
       @Override
@@ -96,7 +96,7 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
       public String createQuery() {
         // There is no WHERE clause, so this removes every category, both top-level and
         // sub-categories.
-        final String _query = "Delete From TheCategory";
+        final String _query = "Delete From WooCommerceCategories";
         return _query;
       }
     };
@@ -157,14 +157,14 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
 
   @Override
   public LiveData<List<TheCategory>> getTheCategoriesList() {
-    // Top-level categories are those with CategoryParentId 0, listed by name from Z to A.
-    final String _sql = "Select * From TheCategory Where CategoryParentId = 0 Order By CategoryName Desc";
+    // Every category, top-level and sub-categories alike, in the order SQLite returns them.
+    final String _sql = "Select * from WooCommerceCategories";
     // The statement is bound once and reused on every re-query. It is released only when the
     // callable is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // false means the query runs outside a transaction. The observed list is rebuilt from scratch
-    // on every change to TheCategory.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"TheCategory"}, false, new Callable<List<TheCategory>>() {
+    // on every change to WooCommerceCategories.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"WooCommerceCategories"}, false, new Callable<List<TheCategory>>() {
       @Override
       public List<TheCategory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -172,7 +172,7 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
           final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryId");
           final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryName");
           final int _cursorIndexOfCategoryItemsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryItemsCount");
-          final int _cursorIndexOfCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryParentId");
+          final int _cursorIndexOfCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
           // An empty result yields an empty list, never null.
           final List<TheCategory> _result = new ArrayList<TheCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -206,11 +206,11 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
   public LiveData<List<TheCategory>> getTheSubCategoriesList(final int categoryParentId) {
     // There is no ORDER BY, so sub-categories come back in whatever order SQLite returns. Passing
     // 0 yields the top-level categories.
-    final String _sql = "Select * From TheCategory Where CategoryParentId = ?";
+    final String _sql = "Select * from WooCommerceCategories Where parent=(?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryParentId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"TheCategory"}, false, new Callable<List<TheCategory>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"WooCommerceCategories"}, false, new Callable<List<TheCategory>>() {
       @Override
       public List<TheCategory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -218,7 +218,7 @@ public final class TheCategoryDao_Impl implements TheCategoryDao {
           final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryId");
           final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryName");
           final int _cursorIndexOfCategoryItemsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryItemsCount");
-          final int _cursorIndexOfCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryParentId");
+          final int _cursorIndexOfCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
           final List<TheCategory> _result = new ArrayList<TheCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TheCategory _item;

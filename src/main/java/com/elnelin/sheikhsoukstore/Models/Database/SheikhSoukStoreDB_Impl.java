@@ -65,9 +65,10 @@ public final class SheikhSoukStoreDB_Impl extends SheikhSoukStoreDB {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 2 is the schema version. The open helper compares it with the version stored in the file
-    // to decide whether to create, migrate or just open.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    // The 3 is the schema version (3 since the categories moved to WooCommerceCategories). The open
+    // helper compares it with the version stored in the file to decide whether to create, migrate
+    // or just open.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // The product icon is stored as a BLOB inside the row itself rather than as a path.
@@ -75,9 +76,9 @@ public final class SheikhSoukStoreDB_Impl extends SheikhSoukStoreDB {
         // Only the id is NOT NULL. Every other column accepts NULL, including the price and stock
         // fields.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CompleteStoreProduct` (`id` INTEGER NOT NULL, `name` TEXT, `slug` TEXT, `permalink` TEXT, `date_created` TEXT, `date_created_gmt` TEXT, `date_modified` TEXT, `date_modified_gmt` TEXT, `type` TEXT, `status` TEXT, `featured` TEXT, `catalog_visibility` TEXT, `description` TEXT, `short_description` TEXT, `sku` TEXT, `price` TEXT, `regular_price` TEXT, `sale_price` TEXT, `date_on_sale_from` TEXT, `date_on_sale_from_gmt` TEXT, `date_on_sale_to` TEXT, `date_on_sale_to_gmt` TEXT, `price_html` TEXT, `on_sale` TEXT, `purchasable` TEXT, `total_sales` TEXT, `virtual` TEXT, `downloadable` TEXT, `downloads` TEXT, `download_limit` TEXT, `download_expiry` TEXT, `external_url` TEXT, `button_text` TEXT, `tax_status` TEXT, `tax_class` TEXT, `manage_stock` TEXT, `stock_quantity` TEXT, `stock_status` TEXT, `backorders` TEXT, `backorders_allowed` TEXT, `backordered` TEXT, `sold_individually` TEXT, `weight` TEXT, `dimensions` TEXT, `shipping_required` TEXT, `shipping_taxable` TEXT, `shipping_class` TEXT, `shipping_class_id` TEXT, `reviews_allowed` TEXT, `average_rating` TEXT, `rating_count` TEXT, `related_ids` TEXT, `upsell_ids` TEXT, `cross_sell_ids` TEXT, `parent_id` TEXT, `purchase_note` TEXT, `categories` TEXT, `tags` TEXT, `images` TEXT, `attributes` TEXT, `default_attributes` TEXT, `variations` TEXT, `grouped_products` TEXT, `menu_order` TEXT, `meta_data` TEXT, `_links` TEXT, PRIMARY KEY(`id`))");
-        // CategoryItemsCount and CategoryParentId are NOT NULL, so a category row must always
+        // CategoryItemsCount and parent are NOT NULL, so a category row must always
         // carry integer values for both, even when it has no parent.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `TheCategory` (`CategoryId` INTEGER NOT NULL, `CategoryName` TEXT, `CategoryItemsCount` INTEGER NOT NULL, `CategoryParentId` INTEGER NOT NULL, PRIMARY KEY(`CategoryId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `WooCommerceCategories` (`CategoryId` INTEGER NOT NULL, `CategoryName` TEXT, `CategoryItemsCount` INTEGER NOT NULL, `parent` INTEGER NOT NULL, PRIMARY KEY(`CategoryId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TheOrders` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `order_key` TEXT, `status` TEXT, `currency` TEXT, `date_created` TEXT, `date_created_gmt` TEXT, `total` TEXT, `customer_id` TEXT, `customer_note` TEXT, `billing` TEXT, `shipping` TEXT, `payment_method_title` TEXT, `date_paid` TEXT, `date_paid_gmt` TEXT, `date_completed` TEXT, `date_completed_gmt` TEXT, `meta_data` TEXT, `line_items` TEXT, `billingFirstName` TEXT, `billingLastName` TEXT, `billingCompany` TEXT, `billingAddress1` TEXT, `billingAddress2` TEXT, `billingCity` TEXT, `billingState` TEXT, `billingPostcode` TEXT, `billingCountry` TEXT, `billingEmail` TEXT, `billingPhone` TEXT, `shippingFirstName` TEXT, `shippingLastName` TEXT, `shippingCompany` TEXT, `shippingAddress1` TEXT, `shippingAddress2` TEXT, `shippingCity` TEXT, `shippingState` TEXT, `shippingPostcode` TEXT, `shippingCountry` TEXT, PRIMARY KEY(`id`))");
         // The product id alone forms the key, which allows one favourite row per product.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TheFavourites` (`FavouredProductId` INTEGER NOT NULL, `DateFavouredAt` INTEGER, PRIMARY KEY(`FavouredProductId`))");
@@ -103,7 +104,7 @@ public final class SheikhSoukStoreDB_Impl extends SheikhSoukStoreDB {
         // createAllTables runs afterwards.
         _db.execSQL("DROP TABLE IF EXISTS `TheProduct`");
         _db.execSQL("DROP TABLE IF EXISTS `CompleteStoreProduct`");
-        _db.execSQL("DROP TABLE IF EXISTS `TheCategory`");
+        _db.execSQL("DROP TABLE IF EXISTS `WooCommerceCategories`");
         _db.execSQL("DROP TABLE IF EXISTS `TheOrders`");
         _db.execSQL("DROP TABLE IF EXISTS `TheFavourites`");
         _db.execSQL("DROP TABLE IF EXISTS `TheSettings`");
@@ -270,13 +271,13 @@ public final class SheikhSoukStoreDB_Impl extends SheikhSoukStoreDB {
         // Both count columns are NOT NULL in the CREATE statement, so the not-null flag must be
         // true here too. Flipping either side alone fails validation.
         _columnsTheCategory.put("CategoryItemsCount", new TableInfo.Column("CategoryItemsCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTheCategory.put("CategoryParentId", new TableInfo.Column("CategoryParentId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTheCategory.put("parent", new TableInfo.Column("parent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTheCategory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTheCategory = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTheCategory = new TableInfo("TheCategory", _columnsTheCategory, _foreignKeysTheCategory, _indicesTheCategory);
-        final TableInfo _existingTheCategory = TableInfo.read(_db, "TheCategory");
+        final TableInfo _infoTheCategory = new TableInfo("WooCommerceCategories", _columnsTheCategory, _foreignKeysTheCategory, _indicesTheCategory);
+        final TableInfo _existingTheCategory = TableInfo.read(_db, "WooCommerceCategories");
         if (! _infoTheCategory.equals(_existingTheCategory)) {
-          return new RoomOpenHelper.ValidationResult(false, "TheCategory(com.elnelin.sheikhsoukstore.Models.Entities.TheCategory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WooCommerceCategories(com.elnelin.sheikhsoukstore.Models.Entities.TheCategory).\n"
                   + " Expected:\n" + _infoTheCategory + "\n"
                   + " Found:\n" + _existingTheCategory);
         }
@@ -500,7 +501,7 @@ public final class SheikhSoukStoreDB_Impl extends SheikhSoukStoreDB {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The names must match the tables created above exactly. A table missing from this list cannot
     // be observed for changes.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TheProduct","CompleteStoreProduct","TheCategory","TheOrders","TheFavourites","TheSettings","TheSupports","TheUser","LocalImageStore","ProductVariation");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TheProduct","CompleteStoreProduct","WooCommerceCategories","TheOrders","TheFavourites","TheSettings","TheSupports","TheUser","LocalImageStore","ProductVariation");
   }
 
   // Empties every entity table but keeps the schema, the version and the room_master_table row.
@@ -518,7 +519,7 @@ public final class SheikhSoukStoreDB_Impl extends SheikhSoukStoreDB {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `TheProduct`");
       _db.execSQL("DELETE FROM `CompleteStoreProduct`");
-      _db.execSQL("DELETE FROM `TheCategory`");
+      _db.execSQL("DELETE FROM `WooCommerceCategories`");
       _db.execSQL("DELETE FROM `TheOrders`");
       _db.execSQL("DELETE FROM `TheFavourites`");
       _db.execSQL("DELETE FROM `TheSettings`");
