@@ -398,12 +398,20 @@ public class AccountTest {
         assertEquals(signUp.getString(R.string.err_msg_email), ((TextInputLayout) signUp.findViewById(R.id.tilEmail)).getError());
         assertEquals(null, posted("/wp-json/wc/v3/customers/"));
 
-        set(signUp, R.id.etEmail, "nour@mail.example");
+        set(signUp, R.id.etEmail, "samir@mail.example");
         set(signUp, R.id.etConfirmPassword, "nour-typo");
         signUp.findViewById(R.id.bSignUp).performClick();
         assertEquals(signUp.getString(R.string.err_msg_confirm_password), ((TextInputLayout) signUp.findViewById(R.id.tilConfirmPassword)).getError());
 
+        // The shop refuses an email it already has: the form stays, ready to be sent again
         set(signUp, R.id.etConfirmPassword, "nour-pass");
+        signUp.findViewById(R.id.bSignUp).performClick();
+        Await.until("the refusal", () -> "Sign Up Failed! Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(signUp.isFinishing());
+        assertEquals(View.VISIBLE, signUp.findViewById(R.id.bSignUp).getVisibility());
+        assertEquals("Guest", MainActivity.theCurrentUser.getUsername());
+
+        set(signUp, R.id.etEmail, "nour@mail.example");
         signUp.findViewById(R.id.bSignUp).performClick();
         Await.until("the sign-up and login", () -> count("TheUser Where username = ? And UserId > 0", "nour") == 1);
         JSONObject customer = posted("/wp-json/wc/v3/customers/");
@@ -418,6 +426,13 @@ public class AccountTest {
     public void editModeUpdatesTheCustomerWithThePasswordOnlyWhenChanged() throws Exception {
         SignUpActivity edit = edit(login(openStore(), "lina", "lina-pass"));
         set(edit, R.id.etFirstName, "Leena");
+        // A refused update keeps the form and the current user
+        MainActivity.shopBasicAuthorization = "d3Jvbmc6a2V5";
+        edit.findViewById(R.id.bSignUp).performClick();
+        Await.until("the refusal", () -> "Update Failed! Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        assertEquals("Lina", MainActivity.theCurrentUser.getFirst_name());
+        MainActivity.shopBasicAuthorization = KEY;
         edit.findViewById(R.id.bSignUp).performClick();
         Await.until("the update and login", () -> count("TheUser Where first_name = ?", "Leena") == 1);
         assertFalse(posted("/wp-json/wc/v3/customers/3").has("password"));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
@@ -15,6 +16,7 @@ import com.elnelin.sheikhsoukstore.Models.Entities.TheUser;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProfileActivity;
 import com.elnelin.sheikhsoukstore.Views.SignUpActivity;
+import com.elnelin.unitswebclient.R;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -240,7 +242,6 @@ public class RepositoryTheUser {
             TheUser theUser = theUsers[0];
 
             try {
-                MainActivity.theCurrentUser = theUser;
                 OkHttpClient client = new OkHttpClient().newBuilder()
                         .build();
                 MediaType mediaType = MediaType.parse("application/json");
@@ -263,6 +264,10 @@ public class RepositoryTheUser {
                 Response response = client.newCall(request).execute();
 
                 Log.d("Response", "doInBackground: "+response.message());
+                response.close();
+                // Only a created account becomes the current user
+                if (response.code() == 201) MainActivity.theCurrentUser = theUser;
+                return String.valueOf(response.code());
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -275,6 +280,13 @@ public class RepositoryTheUser {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A refused or failed sign-up keeps the form, with its button back for another try
+            if (!"201".equals(result)) {
+                Toast.makeText(context, "Sign Up Failed! Please try again.", Toast.LENGTH_SHORT).show();
+                signUpActivity.findViewById(R.id.bSignUp).setVisibility(View.VISIBLE);
+                signUpActivity.findViewById(R.id.pbSignUp).setVisibility(View.GONE);
+                return;
+            }
             new RepositoryTheUser.TaskDownload(theUserDao, MainActivity.theCurrentUser.getUsername(), MainActivity.theCurrentUser.getPassword()).execute();
             try {
                 signUpActivity.finish();
@@ -296,7 +308,6 @@ public class RepositoryTheUser {
             TheUser theUser = theUsers[0];
 
             try {
-                MainActivity.theCurrentUser = theUser;
                 OkHttpClient client = new OkHttpClient().newBuilder()
                         .build();
                 MediaType mediaType = MediaType.parse("application/json");
@@ -321,6 +332,10 @@ public class RepositoryTheUser {
                 Response response = client.newCall(request).execute();
 
                 Log.d("Response", "doInBackground: "+response.message());
+                response.close();
+                // Only an updated account replaces the current user
+                if (response.code() == 200) MainActivity.theCurrentUser = theUser;
+                return String.valueOf(response.code());
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -333,6 +348,13 @@ public class RepositoryTheUser {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A refused or failed update keeps the form, with its button back for another try
+            if (!"200".equals(result)) {
+                Toast.makeText(context, "Update Failed! Please try again.", Toast.LENGTH_SHORT).show();
+                signUpActivity.findViewById(R.id.bSignUp).setVisibility(View.VISIBLE);
+                signUpActivity.findViewById(R.id.pbSignUp).setVisibility(View.GONE);
+                return;
+            }
             new RepositoryTheUser.TaskDownload(theUserDao, MainActivity.theCurrentUser.getUsername(), MainActivity.theCurrentUser.getPassword()).execute();
             try {
                 signUpActivity.finish();

@@ -290,8 +290,8 @@ public class SignUpActivity extends AppCompatActivity {
 
     public void bSignUpOnClick(View view) {
         if (validForm()) {
-            // The button stays hidden and the progress bar stays shown from here on. Nothing in
-            // this method switches them back, which blocks a second submit.
+            // The button stays hidden and the progress bar shown while the request runs, which
+            // blocks a second submit. A refused or failed request shows the button again.
             bSignUp.setVisibility(View.GONE);
             pbSignUp.setVisibility(View.VISIBLE);
 
