@@ -292,6 +292,11 @@ public class AccountTest {
         assertEquals("You have successfully logged in", ShadowToast.getTextOfLatestToast());
         assertEquals("Samir", MainActivity.theCurrentUser.getFirst_name());
         assertFalse(profile.isFinishing());
+
+        // Clearing the market data from the settings dialog leaves the guest again
+        click(store.getWindow().getDecorView(), "الإعدادات");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bClearElectronicMarketDataAppSettings).performClick();
+        Await.until("the guest", () -> MainActivity.theCurrentUser.getUserId() == -1);
     }
 
     @Test

@@ -262,10 +262,12 @@ public class MainActivity extends AppCompatActivity {
         viewModelTheUser.getTheUserList().observe(this, new Observer<List<TheUser>>() {
             @Override
             public void onChanged(List<TheUser> theUsersList) {
-                // Only an exactly single-user list replaces the current user. An empty list leaves
-                // the previous value, such as the guest, in place.
+                // Only an exactly single-user list replaces the current user. An empty list, as
+                // after the market data is cleared, makes the current user the guest again.
                 if (theUsersList.size() == 1) {
                     theCurrentUser = theUsersList.get(0);
+                } else if (theUsersList.isEmpty()) {
+                    theCurrentUser = new TheUser(-1, "", "", "Guest", "Guest", "", "", "");
                 }
             }
         });
