@@ -18,8 +18,11 @@ import com.elnelin.Await;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
+import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Iterator;
 
 import it.sephiroth.android.library.numberpicker.NumberPicker;
 
@@ -97,6 +101,28 @@ public class ProductPageTest {
 
         row(attributes, R.id.tvCategoryName, "Color").performClick();
         Await.until("every variation", () -> variations.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aVariationWithoutImageLeavesTheNextOnesStored() throws Exception {
+        // The shop's three variations of the Summer Dress, the first without an image
+        JSONObject data = new JSONObject(StandInServer.data("shop-products.json"));
+        JSONArray variations = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            JSONObject variation = new JSONObject(data.getJSONObject("variationDefaults").toString()).put("permalink", "");
+            JSONObject own = data.getJSONArray("variations").getJSONObject(i);
+            for (Iterator<String> keys = own.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                variation.put(key, own.get(key));
+            }
+            variations.put(variation.put("image", i == 0 ? JSONObject.NULL : variation.get("image")));
+        }
+        MainActivity store = openStore(13);
+        StandInServer.route("shop.example/no-image/.androidStore/Actions/ActionGetProductVariation.php", request -> StandInServer.Reply.json(200, variations));
+        MainActivity.shopDomainName = "https://shop.example/no-image/";
+        row(store.findViewById(R.id.rvTheProducts), R.id.tvProductName, "Summer Dress").performClick();
+        ProductActivity page = Robolectric.buildActivity(ProductActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        Await.until("the three variations", () -> SheikhSoukStoreDB.getDatabaseInstance(page).query("Select * From ProductVariation", null).getCount() == 3);
     }
 
     @Test

@@ -170,16 +170,19 @@ public class RepositoryProductVariation {
             try {
                 JSONArray jsonArray = new JSONArray(JsonString);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonVariation = jsonArray.getJSONObject(i);
-                    // Read before the insert, so a variation without "image" throws here and is
-                    // skipped. The exception also ends the loop, leaving later variations
-                    // unstored.
-                    String image = jsonVariation.getString("image");
-                    subInsertProductVariation(jsonVariation);
-                    // The "image" field holds JSON object text that is parsed a second time. If
-                    // that parse fails, this variation is already queued but its images are not,
-                    // and the loop stops.
-                    insertLocalImages((new JSONObject(image)));
+                    try {
+                        JSONObject jsonVariation = jsonArray.getJSONObject(i);
+                        // Read before the insert, so a variation without "image" throws here and
+                        // is skipped. The loop goes on with the next variation.
+                        String image = jsonVariation.getString("image");
+                        subInsertProductVariation(jsonVariation);
+                        // The "image" field holds JSON object text that is parsed a second time. If
+                        // that parse fails, as for a null image, this variation is already queued
+                        // but its images are not.
+                        insertLocalImages((new JSONObject(image)));
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
