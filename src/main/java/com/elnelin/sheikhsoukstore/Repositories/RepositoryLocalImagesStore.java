@@ -185,13 +185,15 @@ public class RepositoryLocalImagesStore {
 
         /**
          * Opening the stream truncates any existing file of the same name, so a repeated link
-         * overwrites its file. The returned path is what the row stores.
+         * overwrites its file. The stream is closed after the write, also when it throws. The
+         * returned path is what the row stores.
          */
         private String saveFileToStorage(final String link, byte[] data) throws IOException {
             File file = new File(context.getFilesDir(), getHashCodeBasedFileName(link));
 
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(data);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(data);
+            }
 
             return file.getPath();
         }
