@@ -210,10 +210,11 @@ public class RepositoryCompleteStoreProduct {
         @Override
         protected String doInBackground(Void... voids) {
             String result = "", line = "";
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + urlSubPath);
 
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 // This timeout covers only connecting. No read timeout is set, so reading waits as
                 // long as the server holds the connection open.
                 httpsURLConnection.setConnectTimeout(15000);
@@ -240,7 +241,6 @@ public class RepositoryCompleteStoreProduct {
                 }
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return result;
 
             } catch (IOException e) {
@@ -248,6 +248,8 @@ public class RepositoryCompleteStoreProduct {
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Log.d("error", e.toString());
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             // Returns null on any IO failure. onPostExecute then fails to build the JSONArray, the
             // catch there absorbs it, and nothing is inserted.

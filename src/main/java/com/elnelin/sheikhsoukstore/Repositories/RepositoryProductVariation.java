@@ -117,9 +117,10 @@ public class RepositoryProductVariation {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + urlPath);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 // 15 * 1000 ms = 15 s. This limits connecting only.
                 httpsURLConnection.setConnectTimeout(15 * 1000);
                 httpsURLConnection.setRequestMethod("POST");
@@ -153,13 +154,14 @@ public class RepositoryProductVariation {
 
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return stringBuilder.toString();
             } catch (IOException ulrException) {
                 ulrException.printStackTrace();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
                 Log.d("error", nullPointerException.toString());
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             return null;
         }

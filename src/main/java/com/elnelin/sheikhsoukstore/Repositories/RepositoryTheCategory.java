@@ -97,11 +97,12 @@ public class RepositoryTheCategory {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 // The endpoint path is appended directly to MainActivity.shopDomainName with no
                 // separator added.
                 URL url = new URL(MainActivity.shopDomainName + "index.php/list-categories");
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 httpsURLConnection.setConnectTimeout(15 * 1000);
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
@@ -128,13 +129,14 @@ public class RepositoryTheCategory {
                 }
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return stringBuilder.toString();
             } catch (IOException ulrException) {
                 ulrException.printStackTrace();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
                 Log.d("error", nullPointerException.toString());
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             // A null result makes the JSONArray constructor throw in onPostExecute, and nothing is
             // stored.

@@ -174,6 +174,7 @@ public class RepositoryTheOrders {
 						.build();
 				Response response = client.newCall(request).execute();
 				Log.d("Response", "doInBackground: "+response.message());
+				response.close();
 				return String.valueOf(response.code());
 			}catch (IOException e){
 				e.printStackTrace();
@@ -253,9 +254,10 @@ public class RepositoryTheOrders {
 		}
 		@Override
 		protected String doInBackground(Void...voids){
+			HttpsURLConnection httpsURLConnection=null;
 			try{
 				URL url=new URL(MainActivity.shopDomainName+".androidStore/Actions/ActionOrdersGet.php");
-				HttpsURLConnection httpsURLConnection=(HttpsURLConnection)url.openConnection();
+				httpsURLConnection=(HttpsURLConnection)url.openConnection();
 				httpsURLConnection.setConnectTimeout(15000);
 				httpsURLConnection.setRequestMethod("POST");
 				httpsURLConnection.setDoOutput(true);
@@ -275,13 +277,14 @@ public class RepositoryTheOrders {
 				}
 				bufferedReader.close();
 				inputStream.close();
-				httpsURLConnection.disconnect();
 				return stringBuilder.toString();
 			}catch(IOException e){
 				e.printStackTrace();
 			}catch (NullPointerException e){
 				e.printStackTrace();
 				Log.d("error",e.toString());
+			}finally{
+				if(httpsURLConnection!=null) httpsURLConnection.disconnect();
 			}
 			return null;
 		}

@@ -152,9 +152,10 @@ public class RepositoryTheProduct {
 
 		@Override
 		protected String doInBackground(Void...voids){
+			HttpsURLConnection httpsURLConnection=null;
 			try{
 				URL url=new URL(MainActivity.shopDomainName+".androidStore/Actions/ActionGetProducts.php");
-				HttpsURLConnection httpsURLConnection=(HttpsURLConnection)url.openConnection();
+				httpsURLConnection=(HttpsURLConnection)url.openConnection();
 				httpsURLConnection.setConnectTimeout(15000);
 				httpsURLConnection.setRequestMethod("POST");
 				httpsURLConnection.setDoOutput(true);
@@ -174,13 +175,14 @@ public class RepositoryTheProduct {
 				}
 				bufferedReader.close();
 				inputStream.close();
-				httpsURLConnection.disconnect();
 				return stringBuilder.toString();
 			}catch(IOException e){
 				e.printStackTrace();
 			}catch (NullPointerException e){
 				e.printStackTrace();
 				Log.d("error",e.toString());
+			}finally{
+				if(httpsURLConnection!=null) httpsURLConnection.disconnect();
 			}
 			return null;
 		}

@@ -158,10 +158,11 @@ public class RepositoryTheUser {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection client = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + "index.php/check-user/");
 
-                HttpsURLConnection client = (HttpsURLConnection) url.openConnection();
+                client = (HttpsURLConnection) url.openConnection();
                 client.setConnectTimeout(15000);
                 client.setRequestMethod("POST");
                 client.setDoOutput(true);
@@ -186,8 +187,6 @@ public class RepositoryTheUser {
                 bufferedReader.close();
                 inputStream.close();
 
-                client.disconnect();
-
                 return response.toString();
 
             } catch (IOException e) {
@@ -195,6 +194,8 @@ public class RepositoryTheUser {
             } catch (NullPointerException e) {
                     e.printStackTrace();
                     Log.d("error", e.toString());
+            } finally {
+                if (client != null) client.disconnect();
             }
 
             return null;
