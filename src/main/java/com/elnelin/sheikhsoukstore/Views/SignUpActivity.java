@@ -89,6 +89,8 @@ public class SignUpActivity extends AppCompatActivity {
             isUpdate = checkIfUpdating();
         } catch (JSONException e) {
             e.printStackTrace();
+            // Only the edit screen reads the stored billing and shipping, so it stays an update
+            isUpdate = true;
         }
     }
 
@@ -130,8 +132,8 @@ public class SignUpActivity extends AppCompatActivity {
             etConfirmPassword.setEnabled(false);
             tilConfirmPassword.setVisibility(View.GONE);
             // Billing and shipping must be JSON holding every key read here, because getString
-            // throws on a missing key. The exception reaches onCreate and leaves isUpdate false,
-            // so fields filled before it stay filled and a later submit takes the create path.
+            // throws on a missing key. The exception reaches onCreate, which still sets isUpdate,
+            // so fields filled before it stay filled and a later submit updates the user.
             JSONObject billingObject = new JSONObject(MainActivity.theCurrentUser.getBilling());
             etBillingFirstName.setText(billingObject.getString("first_name"));
             etBillingLastName.setText(billingObject.getString("last_name"));
