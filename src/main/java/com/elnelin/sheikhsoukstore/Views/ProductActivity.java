@@ -62,7 +62,7 @@ public class ProductActivity extends AppCompatActivity {
     RecyclerView rvProductVariations, rvProductGroupItems, rvProductActivityProductVariations;
     LinearLayout llProductActivityAddToCart;
     NumberPicker npProductVariationItemCount;
-    static CounterFab cfabProductCartItems;
+    CounterFab cfabProductCartItems;
 
     // The Product
     CompleteStoreProduct theProduct;
@@ -75,11 +75,13 @@ public class ProductActivity extends AppCompatActivity {
     LiveData<List<ProductVariation>> shownProductVariations;
 
     /**
-     * Called after an item is added to the cart. It uses the static button assigned in
-     * customAssignViews, so a ProductActivity must already have run onCreate. The button's
-     * visibility follows whether the cart list is empty, while its badge shows cartItemsCount.
+     * Called after an item is added to the cart. It uses the button that customAssignViews
+     * assigned in the ProductActivity given as context, the page where the item was added. The
+     * button's visibility follows whether the cart list is empty, while its badge shows
+     * cartItemsCount.
      */
     public static void productActivityRefreshCartCount(Context context) {
+        CounterFab cfabProductCartItems = ((ProductActivity) context).cfabProductCartItems;
         Toast.makeText(context, "Added To Cart", Toast.LENGTH_SHORT).show();
         MainActivity.refreshCartCount();
         if (MainActivity.cartItemsList.size() != 0) {
