@@ -117,9 +117,10 @@ public class RepositoryProductVariation {
 
         @Override
         protected String doInBackground(Void... voids) {
+            HttpsURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(MainActivity.shopDomainName + urlPath);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                httpsURLConnection = (HttpsURLConnection) url.openConnection();
                 // 15 * 1000 ms = 15 s. This limits connecting only.
                 httpsURLConnection.setConnectTimeout(15 * 1000);
                 httpsURLConnection.setRequestMethod("POST");
@@ -153,13 +154,14 @@ public class RepositoryProductVariation {
 
                 bufferedReader.close();
                 inputStream.close();
-                httpsURLConnection.disconnect();
                 return stringBuilder.toString();
             } catch (IOException ulrException) {
                 ulrException.printStackTrace();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
                 Log.d("error", nullPointerException.toString());
+            } finally {
+                if (httpsURLConnection != null) httpsURLConnection.disconnect();
             }
             return null;
         }
@@ -170,16 +172,19 @@ public class RepositoryProductVariation {
             try {
                 JSONArray jsonArray = new JSONArray(JsonString);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonVariation = jsonArray.getJSONObject(i);
-                    // Read before the insert, so a variation without "image" throws here and is
-                    // skipped. The exception also ends the loop, leaving later variations
-                    // unstored.
-                    String image = jsonVariation.getString("image");
-                    subInsertProductVariation(jsonVariation);
-                    // The "image" field holds JSON object text that is parsed a second time. If
-                    // that parse fails, this variation is already queued but its images are not,
-                    // and the loop stops.
-                    insertLocalImages((new JSONObject(image)));
+                    try {
+                        JSONObject jsonVariation = jsonArray.getJSONObject(i);
+                        // Read before the insert, so a variation without "image" throws here and
+                        // is skipped. The loop goes on with the next variation.
+                        String image = jsonVariation.getString("image");
+                        subInsertProductVariation(jsonVariation);
+                        // The "image" field holds JSON object text that is parsed a second time. If
+                        // that parse fails, as for a null image, this variation is already queued
+                        // but its images are not.
+                        insertLocalImages((new JSONObject(image)));
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
