@@ -127,12 +127,13 @@ public class AdapterRecyclerTheDress
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TheDress> filteredList;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheDressList = theDressList;
+                    filteredList = theDressList;
                 } else {
-                    List<TheDress> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (TheDress theDress : theDressList) {
                         // The title match ignores case, but the description match uses the raw
                         // query. So "Red" matches the title "red dress", but only a description
@@ -142,11 +143,11 @@ public class AdapterRecyclerTheDress
                             filteredList.add(theDress);
                         }
                     }
-                    filteredTheDressList = filteredList;
                 }
 
+                // Only the result is built here, off the UI thread; publishResults shows it.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheDressList;
+                filterResults.values = filteredList;
 
                 return filterResults;
             }

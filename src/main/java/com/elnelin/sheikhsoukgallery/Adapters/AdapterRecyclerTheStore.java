@@ -105,11 +105,12 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<TheStore> filteredList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheStoreList = theStoreList;
+                    filteredList = theStoreList;
                 } else {
-                    List<TheStore> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (TheStore theStore : theStoreList) {
                         // The title matches without regard to case, but the address match uses the
                         // constraint exactly as typed.
@@ -118,10 +119,10 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
                             filteredList.add(theStore);
                         }
                     }
-                    filteredTheStoreList = filteredList;
                 }
+                // Only the result is built here, off the UI thread; publishResults shows it.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheStoreList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
