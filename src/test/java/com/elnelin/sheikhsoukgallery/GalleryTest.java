@@ -17,10 +17,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.Await;
+import com.elnelin.sheikhsoukgallery.Adapters.AdapterAutoImageSlider;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheDress;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
@@ -31,6 +34,7 @@ import com.elnelin.sheikhsoukgallery.Views.Activities.TheStoreActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.paperdb.Paper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The gallery's jobs, from its launcher entry, against the stand-in server (stubs/data/gallery_*). */
@@ -64,6 +69,8 @@ public class GalleryTest {
         TheDressesFragment.searchQuery.setValue("");
         TheDressesFragment.isDownloading.setValue(false);
         MainActivity.isLooping.setValue(false);
+        MainActivity.selectedTheStore = null;
+        MainActivity.selectedTheDress = null;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
@@ -324,5 +331,45 @@ public class GalleryTest {
         LocalImage shown = Paper.book().read("SelectedImage");
         assertTrue(shown.getLink().startsWith(IMAGES));
         Await.until("the image shown", () -> ((ImageView) viewer.findViewById(R.id.tivSelectedImage)).getDrawable() != null);
+    }
+
+    private static int observers(LifecycleOwner owner) {
+        return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
+    }
+
+    /** Binds the list's shown rows again, as scrolling back to them does, and counts the activity's observers after. */
+    private static int rebound(Activity activity, RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, row.getAdapterPosition());
+        }
+        Await.settle();
+        return observers((LifecycleOwner) activity);
+    }
+
+    @Test
+    public void rowsAndPagesBoundAgainAddNoObservers() {
+        RecyclerView dresses = grid(main, 4), categories = main.findViewById(R.id.rvDressCategories);
+        ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
+        RecyclerView stores = main.findViewById(R.id.rvTheStores);
+        Await.until("the stores' rows", () -> stores.getChildCount() == 2);
+        int observers = observers(main);
+        rebound(main, dresses);
+        rebound(main, categories);
+        assertEquals(observers, rebound(main, stores));
+
+        click(main, "Rose Boutique");
+        TheStoreActivity store = next(TheStoreActivity.class);
+        RecyclerView counted = store.findViewById(R.id.rvDressCategoriesWithCount);
+        Await.until("the categories' rows", () -> counted.getChildCount() == 2 && text(counted, "سهرة") != null);
+        Await.settle();
+        assertEquals(observers(store), rebound(store, counted));
+
+        SliderViewAdapter pages = new AdapterAutoImageSlider(store, new ArrayList<>(List.of(new LocalImage(IMAGES + "red.png", null))));
+        SliderViewAdapter.ViewHolder page = pages.onCreateViewHolder(counted);
+        pages.onBindViewHolder(page, 0);
+        observers = observers(store);
+        pages.onBindViewHolder(page, 0);
+        assertEquals(observers, observers(store));
     }
 }

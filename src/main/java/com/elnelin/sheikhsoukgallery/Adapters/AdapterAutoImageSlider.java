@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -84,6 +85,7 @@ public class AdapterAutoImageSlider
 
         ImageView ivBackground;
         View itemView;
+        LiveData<LocalImage> observedImage;
 
         ViewHolderSliderAdapter(View itemView) {
             super(itemView);
@@ -95,14 +97,15 @@ public class AdapterAutoImageSlider
 
     /**
      * context must be a FragmentActivity, because it is cast both to FragmentActivity and to
-     * LifecycleOwner. Every bind adds another observer tied to the activity's lifecycle.
+     * LifecycleOwner. Each bind replaces the holder's observer tied to the activity's lifecycle.
      */
     private void loadMediaFileFromStorage(ViewHolderSliderAdapter theHolder, LocalImage localImage) {
 
-        ViewModelProviders.of( (FragmentActivity) context)
+        if (theHolder.observedImage != null) theHolder.observedImage.removeObservers((LifecycleOwner) context);
+        theHolder.observedImage = ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink(localImage.getLink())
-                .observe((LifecycleOwner) context, new Observer<LocalImage>() {
+                .getLocalImageByLink(localImage.getLink());
+        theHolder.observedImage.observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {
                         theHolder.ivBackground.setOnClickListener(new View.OnClickListener() {

@@ -93,11 +93,13 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
     //to load from local storage
     private void loadMediaFileFromStorage(ViewHolderDressCategory theHolder, DressCategory dressCategory) {
 
+        // The holder's image of its previous bind is no longer observed.
+        if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
         // context must be a FragmentActivity that is also the LifecycleOwner for the observer.
-        ViewModelProviders.of( (FragmentActivity) context)
+        theHolder.setObservedImage(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink(dressCategory.getImage_link())
-                .observe((LifecycleOwner) context, new Observer<LocalImage>() {
+                .getLocalImageByLink(dressCategory.getImage_link()));
+        theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {
                         try {

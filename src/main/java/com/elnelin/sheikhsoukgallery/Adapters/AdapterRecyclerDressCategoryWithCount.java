@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -66,17 +65,19 @@ public class AdapterRecyclerDressCategoryWithCount extends RecyclerView.Adapter<
         getDressCategory(dressCategoryId, viewHolderDressCategoryWithCount);
         // MainActivity.selectedTheStore must be non-null at bind time, because its id is read
         // immediately.
-        getItemsCountInCategory(viewHolderDressCategoryWithCount.getTvDressCategoryCount(), dressCategoryId);
+        getItemsCountInCategory(viewHolderDressCategoryWithCount, dressCategoryId);
 
     }
 
     private void getDressCategory(int dressCategoryId, final ViewHolderDressCategoryWithCount holder) {
 
+        // The holder's category of its previous bind is no longer observed.
+        if (holder.getObservedCategory() != null) holder.getObservedCategory().removeObservers((LifecycleOwner) context);
         // context must be a FragmentActivity that is also the LifecycleOwner for the observer.
-        ViewModelProviders.of( (FragmentActivity) context)
+        holder.setObservedCategory(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelDressCategory.class)
-                .getDressCategoryById(dressCategoryId)
-                .observe((LifecycleOwner) context, new Observer<DressCategory>() {
+                .getDressCategoryById(dressCategoryId));
+        holder.getObservedCategory().observe((LifecycleOwner) context, new Observer<DressCategory>() {
                     @Override
                     public void onChanged(DressCategory dressCategory) {
                         // A null category skips setup entirely, so the name, icon and click
@@ -122,17 +123,19 @@ public class AdapterRecyclerDressCategoryWithCount extends RecyclerView.Adapter<
         }
     }
 
-    private void getItemsCountInCategory(final TextView tvDressCategoryCount, int dressCategoryId) {
+    private void getItemsCountInCategory(final ViewHolderDressCategoryWithCount holder, int dressCategoryId) {
 
-        ViewModelProviders.of( (FragmentActivity) context)
+        // The holder's count of its previous bind is no longer observed.
+        if (holder.getObservedCount() != null) holder.getObservedCount().removeObservers((LifecycleOwner) context);
+        holder.setObservedCount(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelTheDress.class)
-                .getTheDressCount(dressCategoryId, MainActivity.selectedTheStore.getId())
-                .observe((LifecycleOwner) context, new Observer<Integer>() {
+                .getTheDressCount(dressCategoryId, MainActivity.selectedTheStore.getId()));
+        holder.getObservedCount().observe((LifecycleOwner) context, new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
                         // String.valueOf on a null Integer yields the text "null" rather than
                         // throwing.
-                        tvDressCategoryCount.setText(String.valueOf(integer));
+                        holder.getTvDressCategoryCount().setText(String.valueOf(integer));
                     }
                 });
     }
@@ -142,11 +145,13 @@ public class AdapterRecyclerDressCategoryWithCount extends RecyclerView.Adapter<
     //to load from local storage
     private void loadMediaFileFromStorage(ViewHolderDressCategoryWithCount theHolder, DressCategory dressCategory) {
 
+        // The holder's image of its previous category is no longer observed.
+        if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
         // context must be a FragmentActivity that is also the LifecycleOwner for the observer.
-        ViewModelProviders.of( (FragmentActivity) context)
+        theHolder.setObservedImage(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink(dressCategory.getImage_link())
-                .observe((LifecycleOwner) context, new Observer<LocalImage>() {
+                .getLocalImageByLink(dressCategory.getImage_link()));
+        theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {
 

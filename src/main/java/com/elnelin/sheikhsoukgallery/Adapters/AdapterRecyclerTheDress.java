@@ -89,12 +89,14 @@ public class AdapterRecyclerTheDress
     private void loadMediaFileFromStorage(ViewHolderTheDress theHolder,
                                           TheDress theDress) {
 
+        // The holder's image of its previous bind is no longer observed.
+        if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
         // Only the first thumbnail link is used. The thumbnail list must be non-empty, or get(0)
         // throws.
-        ViewModelProviders.of( (FragmentActivity) context)
+        theHolder.setObservedImage(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink((String) theDress.getImages_thumbnails_links_arrayAsList().get(0))
-                .observe((LifecycleOwner) context, new Observer<LocalImage>() {
+                .getLocalImageByLink((String) theDress.getImages_thumbnails_links_arrayAsList().get(0)));
+        theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {
 

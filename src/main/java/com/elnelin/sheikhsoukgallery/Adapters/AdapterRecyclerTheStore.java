@@ -77,7 +77,10 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
         // The context is cast to FragmentActivity and LifecycleOwner, and any other context throws
         // ClassCastException. The ViewModel is activity-scoped, so every row shares one instance.
         ViewModelLocalImage cost = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
-        cost.getLocalImageByLink(theStore.getImage_link()).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        // The holder's image of its previous bind is no longer observed.
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+        holder.setObservedImage(cost.getLocalImageByLink(theStore.getImage_link()));
+        holder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImage) {
                 // With no matching LocalImage row, localImage is null and this line throws. The

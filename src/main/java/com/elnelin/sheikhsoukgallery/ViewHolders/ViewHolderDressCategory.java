@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.unitswebclient.R;
 
 /**
@@ -19,6 +21,7 @@ public class ViewHolderDressCategory  extends RecyclerView.ViewHolder {
 
     private ImageView ivDressCategoryIcon;
     private TextView tvDressCategoryName;
+    private LiveData<LocalImage> observedImage;
 
     public ViewHolderDressCategory(@NonNull View itemView) {
         super(itemView);
@@ -41,6 +44,14 @@ public class ViewHolderDressCategory  extends RecyclerView.ViewHolder {
 
     public TextView getTvDressCategoryName() {
         return tvDressCategoryName;
+    }
+
+    public LiveData<LocalImage> getObservedImage() {
+        return observedImage;
+    }
+
+    public void setObservedImage(LiveData<LocalImage> observedImage) {
+        this.observedImage = observedImage;
     }
 
 

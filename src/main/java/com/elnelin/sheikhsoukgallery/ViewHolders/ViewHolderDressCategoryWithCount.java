@@ -5,8 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnelin.sheikhsoukgallery.Models.Entities.DressCategory;
+import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.unitswebclient.R;
 
 /**
@@ -19,6 +22,9 @@ public class ViewHolderDressCategoryWithCount extends RecyclerView.ViewHolder {
 
     private ImageView ivDressCategoryIcon;
     private TextView tvDressCategoryName, tvDressCategoryCount;
+    private LiveData<DressCategory> observedCategory;
+    private LiveData<Integer> observedCount;
+    private LiveData<LocalImage> observedImage;
 
     public ViewHolderDressCategoryWithCount(@NonNull View itemView) {
         super(itemView);
@@ -48,5 +54,29 @@ public class ViewHolderDressCategoryWithCount extends RecyclerView.ViewHolder {
 
     public TextView getTvDressCategoryCount() {
         return tvDressCategoryCount;
+    }
+
+    public LiveData<DressCategory> getObservedCategory() {
+        return observedCategory;
+    }
+
+    public void setObservedCategory(LiveData<DressCategory> observedCategory) {
+        this.observedCategory = observedCategory;
+    }
+
+    public LiveData<Integer> getObservedCount() {
+        return observedCount;
+    }
+
+    public void setObservedCount(LiveData<Integer> observedCount) {
+        this.observedCount = observedCount;
+    }
+
+    public LiveData<LocalImage> getObservedImage() {
+        return observedImage;
+    }
+
+    public void setObservedImage(LiveData<LocalImage> observedImage) {
+        this.observedImage = observedImage;
     }
 }

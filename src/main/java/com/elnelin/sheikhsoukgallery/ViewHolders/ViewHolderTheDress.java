@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.unitswebclient.R;
 
 /**
@@ -20,6 +22,7 @@ public class ViewHolderTheDress extends RecyclerView.ViewHolder {
     private ImageView ivTheDressImage;
     private TextView tvTheDressPrice;
     private ImageView ivTheDressFavoured;
+    private LiveData<LocalImage> observedImage;
 
     public ViewHolderTheDress(@NonNull View itemView) {
         super(itemView);
@@ -47,5 +50,13 @@ public class ViewHolderTheDress extends RecyclerView.ViewHolder {
 
     public ImageView getIvTheDressFavoured() {
         return ivTheDressFavoured;
+    }
+
+    public LiveData<LocalImage> getObservedImage() {
+        return observedImage;
+    }
+
+    public void setObservedImage(LiveData<LocalImage> observedImage) {
+        this.observedImage = observedImage;
     }
 }

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.unitswebclient.R;
 
 /**
@@ -19,6 +21,7 @@ public class ViewHolderTheStore extends RecyclerView.ViewHolder{
 
     private ImageView ivTheStoreIcon;
     private TextView tvTheStoreTitle, tvTheStoreAddress;
+    private LiveData<LocalImage> observedImage;
 
     public ViewHolderTheStore(@NonNull View itemView) {
         super(itemView);
@@ -45,5 +48,13 @@ public class ViewHolderTheStore extends RecyclerView.ViewHolder{
 
     public TextView getTvTheStoreAddress() {
         return tvTheStoreAddress;
+    }
+
+    public LiveData<LocalImage> getObservedImage() {
+        return observedImage;
+    }
+
+    public void setObservedImage(LiveData<LocalImage> observedImage) {
+        this.observedImage = observedImage;
     }
 }
