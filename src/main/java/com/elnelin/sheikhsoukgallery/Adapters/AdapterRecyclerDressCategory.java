@@ -108,9 +108,9 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
                             // Glide failures.
                             File imgFile = new File(localImage.getLocal_storage_file_path());
                             byte[] bFile = new byte[(int) imgFile.length()];
-                            FileInputStream fileInputStream = new FileInputStream(imgFile);
-
-                            fileInputStream.read(bFile);
+                            try (FileInputStream fileInputStream = new FileInputStream(imgFile)) {
+                                fileInputStream.read(bFile);
+                            }
 
                             try {
                                 Glide.with(context)
