@@ -26,7 +26,9 @@ import com.elnelin.Await;
 import com.elnelin.sheikhsoukgallery.Adapters.AdapterAutoImageSlider;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheDress;
+import com.elnelin.sheikhsoukgallery.Models.Entities.TheStore;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
+import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheStore;
 import com.elnelin.sheikhsoukgallery.Views.Activities.ImageViewActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheDressActivity;
@@ -331,6 +333,40 @@ public class GalleryTest {
         LocalImage shown = Paper.book().read("SelectedImage");
         assertTrue(shown.getLink().startsWith(IMAGES));
         Await.until("the image shown", () -> ((ImageView) viewer.findViewById(R.id.tivSelectedImage)).getDrawable() != null);
+    }
+
+    @Test
+    public void aStoreWrittenLaterLeavesTheCategoryChosenAfterTheCity() {
+        chooseCity("Aleppo");
+        grid(main, 2, "90000ل.س.");
+        click(main, "زفاف");
+        grid(main, 2, "400000ل.س.");
+        new ViewModelTheStore(main.getApplication()).insert(new TheStore(3, "2021-01-18 13:19:11", "Nour", "Souk 3",
+                "Damascus", "0", "https://shop.example/wp-content/uploads/2021/01/gallery_store_1.png"));
+        Await.settle();
+        grid(main, 2, "400000ل.س.");
+    }
+
+    @Test
+    public void aCategoryChosenBeforeTheGridStartsStaysChosen() {
+        click(main, "زفاف");
+        grid(main, 2, "400000ل.س.");
+        controller.recreate();
+        grid(controller.get(), 2, "400000ل.س.");
+    }
+
+    @Test
+    public void aStoreScreenOpensOnTheStoresCategoryChosenBefore() {
+        click(main, "سهرة"); // the home's category stays off the store's grid
+        ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
+        click(main, "Rose Boutique");
+        TheStoreActivity store = next(TheStoreActivity.class);
+        grid(store, 2, "400000ل.س.");
+        click(store, "زفاف");
+        grid(store, 1, "400000ل.س.");
+        store.findViewById(R.id.ibTheStoreActivityBack).performClick();
+        click(main, "Rose Boutique");
+        grid(next(TheStoreActivity.class), 1, "400000ل.س.");
     }
 
     private static int observers(LifecycleOwner owner) {

@@ -146,9 +146,9 @@ public class TheDressesFragment extends Fragment {
             }
         });
 
-        // Shares its handling with selectedCategoryInStore, so whichever of the two changed last
-        // decides the source.
-        selectedCategory.observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        // Only the home grid follows the home's category; it shares its handling with
+        // selectedCategoryInStore.
+        if (!(getActivity() instanceof TheStoreActivity)) selectedCategory.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer selectedCategoryId) {
                 try {
@@ -175,10 +175,11 @@ public class TheDressesFragment extends Fragment {
         selectedCity.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String selectedCity) {
-                // Switching back to the placeholder restores the unfiltered source.
+                // Switching back from a city to the placeholder restores the unfiltered source; a
+                // placeholder with no city source shown leaves the source the category set.
                 if(!selectedCity.equals("المدينة")){
                     setupCityFilteredLiveData(selectedCity);
-                }else {
+                }else if(theStoreIdsLiveData != null && theStoreIdsLiveData.hasObservers()){
                     setupNonFilteredLiveData();
                 }
             }
@@ -247,6 +248,9 @@ public class TheDressesFragment extends Fragment {
     private void setupNonFilteredLiveData() {
         // Removes the previous source's observers first, so only one source writes into
         // theDressList.
+        if(theStoreIdsLiveData != null){
+            theStoreIdsLiveData.removeObservers(getViewLifecycleOwner());
+        }
         if(theDressLiveData != null){
             theDressLiveData.removeObservers(getViewLifecycleOwner());
         }
@@ -266,6 +270,9 @@ public class TheDressesFragment extends Fragment {
     }
 
     private void setupCategoryFilteredLiveData(int selectedCategoryId) {
+        if(theStoreIdsLiveData != null){
+            theStoreIdsLiveData.removeObservers(getViewLifecycleOwner());
+        }
         if(theDressLiveData != null){
             theDressLiveData.removeObservers(getViewLifecycleOwner());
         }
