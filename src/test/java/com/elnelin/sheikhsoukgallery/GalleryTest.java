@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
@@ -34,6 +35,7 @@ import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheDressActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheStoreActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
+import com.elnelin.sheikhsoukgallery.Views.Fragments.TheStoresFragment;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
 import com.smarteist.autoimageslider.SliderViewAdapter;
@@ -407,5 +409,17 @@ public class GalleryTest {
         observers = observers(store);
         pages.onBindViewHolder(page, 0);
         assertEquals(observers, observers(store));
+    }
+
+    @Test
+    public void theStoresListFollowsOnlyTheLatestCity() {
+        Fragment stores = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TheStoresFragment).findFirst().get();
+        chooseCity("Aleppo");
+        Await.until("Aleppo chosen", () -> "Aleppo".equals(TheDressesFragment.selectedCity.getValue()));
+        int observers = observers(stores.getViewLifecycleOwner());
+        chooseCity("Damascus");
+        Await.until("Damascus chosen", () -> "Damascus".equals(TheDressesFragment.selectedCity.getValue()));
+        assertEquals(observers, observers(stores.getViewLifecycleOwner()));
     }
 }

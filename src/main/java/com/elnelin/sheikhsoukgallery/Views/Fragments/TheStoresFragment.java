@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ public class TheStoresFragment extends Fragment {
     // RecyclerViews
     private RecyclerView rvTheStores;
     private AdapterRecyclerTheStore adapterRecyclerTheStore;
+    private LiveData<List<TheStore>> theStoreLiveData;
 
     public TheStoresFragment() {
 
@@ -99,7 +101,12 @@ public class TheStoresFragment extends Fragment {
         // factory.create returns a new instance on every call. It is not taken from a
         // ViewModelStore, so it is not shared or kept across recreation.
         viewModelTheStore = factory.create(ViewModelTheStore.class);
-        viewModelTheStore.getTheStoreList().observe(getViewLifecycleOwner(), new Observer<List<TheStore>>() {
+        // Removes the previous source's observers first, so only one source writes into the adapter.
+        if(theStoreLiveData != null){
+            theStoreLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        theStoreLiveData = viewModelTheStore.getTheStoreList();
+        theStoreLiveData.observe(getViewLifecycleOwner(), new Observer<List<TheStore>>() {
             @Override
             public void onChanged(List<TheStore> theStoreList) {
                 adapterRecyclerTheStore.setData(theStoreList);
@@ -118,7 +125,11 @@ public class TheStoresFragment extends Fragment {
 
         ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication());
         viewModelTheStore = factory.create(ViewModelTheStore.class);
-        viewModelTheStore.getTheStoresListByCity(city).observe(getViewLifecycleOwner(), new Observer<List<TheStore>>() {
+        if(theStoreLiveData != null){
+            theStoreLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        theStoreLiveData = viewModelTheStore.getTheStoresListByCity(city);
+        theStoreLiveData.observe(getViewLifecycleOwner(), new Observer<List<TheStore>>() {
             @Override
             public void onChanged(List<TheStore> theStoreList) {
                 adapterRecyclerTheStore.setData(theStoreList);
