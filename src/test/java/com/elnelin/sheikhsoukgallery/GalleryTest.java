@@ -422,4 +422,13 @@ public class GalleryTest {
         Await.until("Damascus chosen", () -> "Damascus".equals(TheDressesFragment.selectedCity.getValue()));
         assertEquals(observers, observers(stores.getViewLifecycleOwner()));
     }
+
+    @Test
+    public void aStoreScreenForADressWhoseStoreIsGoneOpens() {
+        MainActivity.selectedTheStore = new TheStore(9, "", "Gone", "Nowhere", "", "", IMAGES + "red.png");
+        MainActivity.selectedTheDress = new TheDress(9, "", "", "", "Gone", "", 1, 9, "[]", "[]", "1", false, true);
+        TheStoreActivity store = Robolectric.buildActivity(TheStoreActivity.class).setup().get();
+        Await.settle();
+        assertEquals("", ((TextView) store.findViewById(R.id.tvTheStoreHeaderFragmentAddress)).getText().toString());
+    }
 }

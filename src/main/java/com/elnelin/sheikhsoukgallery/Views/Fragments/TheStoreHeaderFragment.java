@@ -68,9 +68,12 @@ public class TheStoreHeaderFragment extends Fragment {
             viewModelTheStore.getTheStoreById(MainActivity.selectedTheDress.getThe_dress_store_id()).observe(getViewLifecycleOwner(), new Observer<TheStore>() {
                 @Override
                 public void onChanged(TheStore theStore) {
-                    loadImageFromStorage(ivTheStoreHeaderFragmentIcon, theStore.getImage_link());
-                    tvTheStoreHeaderFragmentTitle.setText(theStore.getTitle());
-                    tvTheStoreHeaderFragmentAddress.setText(theStore.getAddress());
+                    // A null store leaves the views with their layout defaults.
+                    if(theStore != null){
+                        loadImageFromStorage(ivTheStoreHeaderFragmentIcon, theStore.getImage_link());
+                        tvTheStoreHeaderFragmentTitle.setText(theStore.getTitle());
+                        tvTheStoreHeaderFragmentAddress.setText(theStore.getAddress());
+                    }
                 }
             });
         } else {
@@ -94,8 +97,9 @@ public class TheStoreHeaderFragment extends Fragment {
                     File imgFile = new File(localImage.getLocal_storage_file_path());
                     // The whole file is read into memory, sized by its length in bytes.
                     byte[] input = new byte[(int) imgFile.length()];
-                    FileInputStream fis = new FileInputStream(imgFile);
-                    fis.read(input);
+                    try (FileInputStream fis = new FileInputStream(imgFile)) {
+                        fis.read(input);
+                    }
                     try {
                         // If Glide throws on these bytes, the app logo is shown instead.
                         Glide
