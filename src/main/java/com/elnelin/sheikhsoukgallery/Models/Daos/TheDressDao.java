@@ -45,7 +45,7 @@ public interface TheDressDao {
     @Query("SELECT * FROM TheDress WHERE isFavourite = 0 and isFeatured = 0 ORDER BY dress_id ASC")
     List<TheDress> getTheDressListWithoutLiveData();
 
-    @Query("SELECT * FROM TheDress Where isFavourite = 1 Order by dress_id ASC")
+    @Query("SELECT * FROM TheDress Where isFeatured = 1 Order by dress_id ASC")
     LiveData<List<TheDress>> getFeaturedTheDressList();
 
     @Query("Select * From TheDress Where isFavourite = 0 And  store_id = :theStoreId Order by dress_id ASC")
