@@ -17,20 +17,28 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.Await;
+import com.elnelin.sheikhsoukgallery.Adapters.AdapterAutoImageSlider;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheDress;
+import com.elnelin.sheikhsoukgallery.Models.Entities.TheStore;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheDress;
+import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheStore;
 import com.elnelin.sheikhsoukgallery.Views.Activities.ImageViewActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheDressActivity;
 import com.elnelin.sheikhsoukgallery.Views.Activities.TheStoreActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
+import com.elnelin.sheikhsoukgallery.Views.Fragments.TheStoresFragment;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.paperdb.Paper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The gallery's jobs, from its launcher entry, against the stand-in server (stubs/data/gallery_*). */
@@ -64,6 +73,8 @@ public class GalleryTest {
         TheDressesFragment.searchQuery.setValue("");
         TheDressesFragment.isDownloading.setValue(false);
         MainActivity.isLooping.setValue(false);
+        MainActivity.selectedTheStore = null;
+        MainActivity.selectedTheDress = null;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
@@ -324,5 +335,100 @@ public class GalleryTest {
         LocalImage shown = Paper.book().read("SelectedImage");
         assertTrue(shown.getLink().startsWith(IMAGES));
         Await.until("the image shown", () -> ((ImageView) viewer.findViewById(R.id.tivSelectedImage)).getDrawable() != null);
+    }
+
+    @Test
+    public void aStoreWrittenLaterLeavesTheCategoryChosenAfterTheCity() {
+        chooseCity("Aleppo");
+        grid(main, 2, "90000ل.س.");
+        click(main, "زفاف");
+        grid(main, 2, "400000ل.س.");
+        new ViewModelTheStore(main.getApplication()).insert(new TheStore(3, "2021-01-18 13:19:11", "Nour", "Souk 3",
+                "Damascus", "0", "https://shop.example/wp-content/uploads/2021/01/gallery_store_1.png"));
+        Await.settle();
+        grid(main, 2, "400000ل.س.");
+    }
+
+    @Test
+    public void aCategoryChosenBeforeTheGridStartsStaysChosen() {
+        click(main, "زفاف");
+        grid(main, 2, "400000ل.س.");
+        controller.recreate();
+        grid(controller.get(), 2, "400000ل.س.");
+    }
+
+    @Test
+    public void aStoreScreenOpensOnTheStoresCategoryChosenBefore() {
+        click(main, "سهرة"); // the home's category stays off the store's grid
+        ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
+        click(main, "Rose Boutique");
+        TheStoreActivity store = next(TheStoreActivity.class);
+        grid(store, 2, "400000ل.س.");
+        click(store, "زفاف");
+        grid(store, 1, "400000ل.س.");
+        store.findViewById(R.id.ibTheStoreActivityBack).performClick();
+        click(main, "Rose Boutique");
+        grid(next(TheStoreActivity.class), 1, "400000ل.س.");
+    }
+
+    private static int observers(LifecycleOwner owner) {
+        return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
+    }
+
+    /** Binds the list's shown rows again, as scrolling back to them does, and counts the activity's observers after. */
+    private static int rebound(Activity activity, RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, row.getAdapterPosition());
+        }
+        Await.settle();
+        return observers((LifecycleOwner) activity);
+    }
+
+    @Test
+    public void rowsAndPagesBoundAgainAddNoObservers() {
+        RecyclerView dresses = grid(main, 4), categories = main.findViewById(R.id.rvDressCategories);
+        ((ViewGroup) main.findViewById(R.id.mbnMainActivity)).getChildAt(2).performClick();
+        RecyclerView stores = main.findViewById(R.id.rvTheStores);
+        Await.until("the stores' rows", () -> stores.getChildCount() == 2);
+        int observers = observers(main);
+        rebound(main, dresses);
+        rebound(main, categories);
+        assertEquals(observers, rebound(main, stores));
+
+        click(main, "Rose Boutique");
+        TheStoreActivity store = next(TheStoreActivity.class);
+        RecyclerView counted = store.findViewById(R.id.rvDressCategoriesWithCount);
+        Await.until("the categories' rows", () -> counted.getChildCount() == 2 && text(counted, "سهرة") != null);
+        Await.settle();
+        assertEquals(observers(store), rebound(store, counted));
+
+        SliderViewAdapter pages = new AdapterAutoImageSlider(store, new ArrayList<>(List.of(new LocalImage(IMAGES + "red.png", null))));
+        SliderViewAdapter.ViewHolder page = pages.onCreateViewHolder(counted);
+        pages.onBindViewHolder(page, 0);
+        observers = observers(store);
+        pages.onBindViewHolder(page, 0);
+        assertEquals(observers, observers(store));
+    }
+
+    @Test
+    public void theStoresListFollowsOnlyTheLatestCity() {
+        Fragment stores = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TheStoresFragment).findFirst().get();
+        chooseCity("Aleppo");
+        Await.until("Aleppo chosen", () -> "Aleppo".equals(TheDressesFragment.selectedCity.getValue()));
+        int observers = observers(stores.getViewLifecycleOwner());
+        chooseCity("Damascus");
+        Await.until("Damascus chosen", () -> "Damascus".equals(TheDressesFragment.selectedCity.getValue()));
+        assertEquals(observers, observers(stores.getViewLifecycleOwner()));
+    }
+
+    @Test
+    public void aStoreScreenForADressWhoseStoreIsGoneOpens() {
+        MainActivity.selectedTheStore = new TheStore(9, "", "Gone", "Nowhere", "", "", IMAGES + "red.png");
+        MainActivity.selectedTheDress = new TheDress(9, "", "", "", "Gone", "", 1, 9, "[]", "[]", "1", false, true);
+        TheStoreActivity store = Robolectric.buildActivity(TheStoreActivity.class).setup().get();
+        Await.settle();
+        assertEquals("", ((TextView) store.findViewById(R.id.tvTheStoreHeaderFragmentAddress)).getText().toString());
     }
 }

@@ -89,12 +89,14 @@ public class AdapterRecyclerTheDress
     private void loadMediaFileFromStorage(ViewHolderTheDress theHolder,
                                           TheDress theDress) {
 
+        // The holder's image of its previous bind is no longer observed.
+        if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
         // Only the first thumbnail link is used. The thumbnail list must be non-empty, or get(0)
         // throws.
-        ViewModelProviders.of( (FragmentActivity) context)
+        theHolder.setObservedImage(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink((String) theDress.getImages_thumbnails_links_arrayAsList().get(0))
-                .observe((LifecycleOwner) context, new Observer<LocalImage>() {
+                .getLocalImageByLink((String) theDress.getImages_thumbnails_links_arrayAsList().get(0)));
+        theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {
 
@@ -127,12 +129,13 @@ public class AdapterRecyclerTheDress
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TheDress> filteredList;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheDressList = theDressList;
+                    filteredList = theDressList;
                 } else {
-                    List<TheDress> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (TheDress theDress : theDressList) {
                         // The title match ignores case, but the description match uses the raw
                         // query. So "Red" matches the title "red dress", but only a description
@@ -142,11 +145,11 @@ public class AdapterRecyclerTheDress
                             filteredList.add(theDress);
                         }
                     }
-                    filteredTheDressList = filteredList;
                 }
 
+                // Only the result is built here, off the UI thread; publishResults shows it.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheDressList;
+                filterResults.values = filteredList;
 
                 return filterResults;
             }

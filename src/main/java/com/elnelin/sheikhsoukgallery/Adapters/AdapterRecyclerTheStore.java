@@ -77,7 +77,10 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
         // The context is cast to FragmentActivity and LifecycleOwner, and any other context throws
         // ClassCastException. The ViewModel is activity-scoped, so every row shares one instance.
         ViewModelLocalImage cost = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
-        cost.getLocalImageByLink(theStore.getImage_link()).observe((LifecycleOwner) context, new Observer<LocalImage>() {
+        // The holder's image of its previous bind is no longer observed.
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+        holder.setObservedImage(cost.getLocalImageByLink(theStore.getImage_link()));
+        holder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImage) {
                 // With no matching LocalImage row, localImage is null and this line throws. The
@@ -105,11 +108,12 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<TheStore> filteredList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredTheStoreList = theStoreList;
+                    filteredList = theStoreList;
                 } else {
-                    List<TheStore> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (TheStore theStore : theStoreList) {
                         // The title matches without regard to case, but the address match uses the
                         // constraint exactly as typed.
@@ -118,10 +122,10 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
                             filteredList.add(theStore);
                         }
                     }
-                    filteredTheStoreList = filteredList;
                 }
+                // Only the result is built here, off the UI thread; publishResults shows it.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTheStoreList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
