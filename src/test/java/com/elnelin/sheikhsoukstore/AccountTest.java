@@ -345,6 +345,7 @@ public class AccountTest {
         RecyclerView favourites = page(profile, 1);
         Await.until("the favourites", () -> favourites.getAdapter().getItemCount() == 1
                 && texts(favourites, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
+        assertEquals(0, StoreFrontTest.observersAddedByRebinding(profile, favourites));
         rows(favourites).get(0).performClick();
         ProductActivity opened = next(ProductActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));

@@ -1,6 +1,7 @@
 package com.elnelin.sheikhsoukstore;
 
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.click;
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.observersAddedByRebinding;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.openStore;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.row;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.texts;
@@ -94,6 +95,7 @@ public class ProductPageTest {
         assertEquals("22.0 SYP", texts(variations, R.id.tvProductVariationPrice).get(0));
         variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
         assertEquals(143, MainActivity.cartItemsList.get(0).getTheProductVariation().getId());
+        assertEquals(0, observersAddedByRebinding(page, variations));
 
         row(attributes, R.id.tvCategoryName, "Color").performClick();
         Await.until("every variation", () -> variations.getAdapter().getItemCount() == 3);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -103,6 +105,20 @@ public class StoreFrontTest {
         return categories;
     }
 
+    /** The observers that the activity gains when the shown rows of a list are all bound again, each by its own holder. */
+    static int observersAddedByRebinding(FragmentActivity activity, RecyclerView list) {
+        list.getRecycledViewPool().setMaxRecycledViews(0, 50);
+        Runnable layout = () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        };
+        layout.run();
+        int before = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        list.getAdapter().notifyDataSetChanged();
+        layout.run();
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount() - before;
+    }
+
     @After
     public void resetMultiplier() {
         com.elnelin.unitswebclient.MainActivity.businessShopPriceMultiplier = 1.0;
@@ -164,6 +180,15 @@ public class StoreFrontTest {
                 .equals(Arrays.asList("Phone Starter Kit", "Basic Phone", "Smart Phone X")));
         search.setQuery("two ports", false);
         Await.until("the product so described", () -> texts(grid, R.id.tvProductName).equals(Arrays.asList("USB Charger")));
+    }
+
+    @Test
+    public void theGridTheSliderAndTheCategoriesBoundAgainObserveNoMoreThanBefore() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView categories = tapCategory(store, "Clothes");
+        assertEquals(0, observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)));
+        assertEquals(0, observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)));
+        assertEquals(0, observersAddedByRebinding(store, categories));
     }
 
     @Test

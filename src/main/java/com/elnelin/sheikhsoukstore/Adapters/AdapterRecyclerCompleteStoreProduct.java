@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +110,10 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
 
     // Loads the images of a product
     private void getProductImages(Context context, ViewHolderCompleteStoreProduct theHolder, CompleteStoreProduct product) throws JSONException {
+        // The images that this card observed for its earlier product stop reaching it
+        for (LiveData<LocalImageStore> observedImage : theHolder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
+        theHolder.getObservedImages().clear();
+
         // images is a JSON array string of objects that each carry a "src" key. Invalid JSON
         // throws here, before a slider adapter is set, and the bind logs it.
         JSONArray imagesArray = new JSONArray(product.getImages());
@@ -179,9 +184,11 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
                     }
                 }
             };
-            // The activity is the lifecycle owner, so each observer lives as long as the activity,
-            // not the card it was bound for.
-            viewModelLocalImagesStore.getLocalImageByLink(currentImageObject.getString("src")).observe((LifecycleOwner) context, localImagesStoreObserver);
+            // The activity is the lifecycle owner; the card keeps what it observes, and its next
+            // bind stops observing it.
+            LiveData<LocalImageStore> localImage = viewModelLocalImagesStore.getLocalImageByLink(currentImageObject.getString("src"));
+            theHolder.getObservedImages().add(localImage);
+            localImage.observe((LifecycleOwner) context, localImagesStoreObserver);
         }
     }
 

@@ -127,6 +127,9 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     {
         final ViewHolderProductVariation theHolderTemp = theHolder;
 
+        // The image that this row observed for its earlier variation stops reaching it
+        if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
+
         // The variation image is JSON; its "src" link is the key for the local image lookup.
         final JSONObject jsonObject = new JSONObject(variation.getImage());
 
@@ -134,7 +137,8 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
         // throw.
         ViewModelLocalImagesStore localImagesStore = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImagesStore.class);
 
-        localImagesStore.getLocalImageByLink(jsonObject.getString("src")).observe((LifecycleOwner) context, new Observer<LocalImageStore>()
+        theHolder.setObservedImage(localImagesStore.getLocalImageByLink(jsonObject.getString("src")));
+        theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImageStore>()
         {
             @Override
             public void onChanged(LocalImageStore imageStore)

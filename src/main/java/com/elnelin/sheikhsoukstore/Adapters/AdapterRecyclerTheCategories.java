@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -114,7 +115,10 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
 
         //Data Model
         ViewModelTheCategories viewModelTheCategories = ViewModelProviders.of((FragmentActivity) context).get(ViewModelTheCategories.class);
-        viewModelTheCategories.getTheSubCategoriesList(theCategory.getCategoryId()).observe((LifecycleOwner) context, new Observer<List<TheCategory>>()
+        // The sub-categories that this row observed for its earlier category stop reaching it
+        if (holder.getObservedSubCategories() != null) holder.getObservedSubCategories().removeObservers((LifecycleOwner) context);
+        holder.setObservedSubCategories(viewModelTheCategories.getTheSubCategoriesList(theCategory.getCategoryId()));
+        holder.getObservedSubCategories().observe((LifecycleOwner) context, new Observer<List<TheCategory>>()
         {
             @Override
             public void onChanged(List<TheCategory> theCategories)
@@ -185,6 +189,11 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
         // The dialog lists sub-categories vertically, unlike the horizontal inline strip.
         rvSubCategoriesItemsDialogSubCategories.setLayoutManager(new LinearLayoutManager(context));
         rvSubCategoriesItemsDialogSubCategories.setAdapter(adapterSubCategories);
+        // The rows are bound again, and drop what they observed, as the dialog opens: the dialog
+        // follows the category's sub-categories itself until it is dismissed
+        LiveData<List<TheCategory>> dialogSubCategories = ViewModelProviders.of(mainActivity).get(ViewModelTheCategories.class).getTheSubCategoriesList(category.getCategoryId());
+        dialogSubCategories.observe(mainActivity, adapterSubCategories::setData);
+        dialog.setOnDismissListener(dialogInterface -> dialogSubCategories.removeObservers(mainActivity));
 
         //Display the dialog
         dialog.show();

@@ -63,8 +63,11 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
         //Database
         ViewModelCompleteStoreProduct viewModelCompleteStoreProduct = ViewModelProviders.of((FragmentActivity) context).get(ViewModelCompleteStoreProduct.class);
         // The lookup is observed with the activity as lifecycle owner. The row's title, content,
-        // image and click action are set only when the product is delivered.
-        viewModelCompleteStoreProduct.getCompleteStoreProductById(favourite.getFavouredProductId()).observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
+        // image and click action are set only when the product is delivered. The product that
+        // this row observed for its earlier favourite stops reaching it.
+        if (holder.getObservedProduct() != null) holder.getObservedProduct().removeObservers((LifecycleOwner) context);
+        holder.setObservedProduct(viewModelCompleteStoreProduct.getCompleteStoreProductById(favourite.getFavouredProductId()));
+        holder.getObservedProduct().observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
         {
             @Override
             public void onChanged(final CompleteStoreProduct theProduct)

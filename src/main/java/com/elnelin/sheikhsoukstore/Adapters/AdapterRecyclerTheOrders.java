@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -112,6 +113,10 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         // Each row's observers fill that row's own nested adapter
         final AdapterRecyclerCartProductItems adapterRecyclerCartProductItems = new AdapterRecyclerCartProductItems(context, ordersCartItemsList, true);
 
+        // The lines that this row observed for its earlier order stop reaching it
+        for (LiveData<?> observedLine : holder.getObservedLines()) observedLine.removeObservers((LifecycleOwner) context);
+        holder.getObservedLines().clear();
+
         try
         {
             // line_items is a JSON array string, and every entry needs int "product_id" and
@@ -129,9 +134,11 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
 
                 final CartItem orderLineCartItem = new CartItem(null, quantity);
 
-                // One observer per line item, tied to the activity's lifecycle rather than to the
-                // row.
-                viewModelCompleteStoreProduct.getCompleteStoreProductById(productId).observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
+                // One observer per line item, tied to the activity's lifecycle; the row keeps what
+                // it observes, and its next bind stops observing it.
+                LiveData<CompleteStoreProduct> lineProduct = viewModelCompleteStoreProduct.getCompleteStoreProductById(productId);
+                holder.getObservedLines().add(lineProduct);
+                lineProduct.observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
                 {
                     @Override
                     public void onChanged(CompleteStoreProduct completeStoreProduct)
@@ -155,7 +162,9 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                 if (ordersLineItemJSONObject.has("variation_id"))
                 {
                     variationProductIds.add(productId);
-                    viewModelProductVariation.getProductVariationsByIds(new Integer[]{ordersLineItemJSONObject.getInt("variation_id")}).observe((LifecycleOwner) context, new Observer<List<ProductVariation>>()
+                    LiveData<List<ProductVariation>> lineVariation = viewModelProductVariation.getProductVariationsByIds(new Integer[]{ordersLineItemJSONObject.getInt("variation_id")});
+                    holder.getObservedLines().add(lineVariation);
+                    lineVariation.observe((LifecycleOwner) context, new Observer<List<ProductVariation>>()
                     {
                         @Override
                         public void onChanged(List<ProductVariation> productVariations)

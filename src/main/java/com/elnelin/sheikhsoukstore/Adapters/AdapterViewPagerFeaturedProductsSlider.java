@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,9 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
      */
     private void getProductImages(Context context, ViewHolderCompleteStoreProduct holder,
                                   CompleteStoreProduct theProduct) throws JSONException {
+        // The images that this page observed for its earlier product stop reaching it
+        for (LiveData<LocalImageStore> observedImage : holder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
+        holder.getObservedImages().clear();
         JSONArray imagesArray = new JSONArray(theProduct.getImages());
         List<LocalImageStore> productLocalImagesList = new ArrayList<>();
         List<String> productLocalImagesLinksList = new ArrayList<>();
@@ -131,7 +135,9 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
             ViewModelLocalImagesStore viewModelLocalImagesStore =
                     ViewModelProviders.of((FragmentActivity) context)
                             .get(ViewModelLocalImagesStore.class);
-            viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src")).observe((LifecycleOwner) context,
+            LiveData<LocalImageStore> localImage = viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src"));
+            holder.getObservedImages().add(localImage);
+            localImage.observe((LifecycleOwner) context,
                     new Observer<LocalImageStore>() {
                         @Override
                         public void onChanged(LocalImageStore localImageStore) {

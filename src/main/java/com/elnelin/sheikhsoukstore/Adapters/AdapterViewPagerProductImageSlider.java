@@ -65,6 +65,8 @@ public class AdapterViewPagerProductImageSlider extends RecyclerView.Adapter<Vie
         // same position is then observed and loaded when it arrives. If that load also throws, the
         // low-resolution download is requested.
         LocalImageStore localImageStore = headerImagesList.get(position);
+        // The image that this page observed for its earlier position stops reaching it
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
         try {
             Glide.with(context)
                     .load(localImageStore.getLocal_storage_file_path())
@@ -79,7 +81,8 @@ public class AdapterViewPagerProductImageSlider extends RecyclerView.Adapter<Vie
             ViewModelLocalImagesStore viewModelLocalImagesStore =
                     ViewModelProviders.of((FragmentActivity) context)
                             .get(ViewModelLocalImagesStore.class);
-            viewModelLocalImagesStore.getLocalImageByLink(headerImagesLinksList.get(position)).observe((LifecycleOwner) context,
+            holder.setObservedImage(viewModelLocalImagesStore.getLocalImageByLink(headerImagesLinksList.get(position)));
+            holder.getObservedImage().observe((LifecycleOwner) context,
                     new Observer<LocalImageStore>() {
                         @Override
                         public void onChanged(LocalImageStore localImageStore) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,6 +83,8 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
         String theRecyclerTitle = profileOptionsList.get(position);
         // Every bind gives the inner list a new vertical LinearLayoutManager.
         holder.getRvProfileRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        // The list that this page observed for its earlier bind stops reaching it
+        if (holder.getObservedList() != null) holder.getObservedList().removeObservers((LifecycleOwner) context);
 
         // Titles must match these strings exactly. A title matching no case sets no adapter, so a
         // recycled holder keeps whatever adapter it had.
@@ -97,7 +100,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
                 // The new adapter starts from the last list received, so it shows the previous
                 // data until the observer delivers.
                 adapterRecyclerTheOrders = new AdapterRecyclerTheOrders(context, theOrdersList);
-                viewModelTheOrders.getTheOrdersList().observe((LifecycleOwner) context, new Observer<List<TheOrder>>() {
+                LiveData<List<TheOrder>> theOrdersLiveData = viewModelTheOrders.getTheOrdersList();
+                holder.setObservedList(theOrdersLiveData);
+                theOrdersLiveData.observe((LifecycleOwner) context, new Observer<List<TheOrder>>() {
                     @Override
                     public void onChanged(List<TheOrder> theOrders) {
                         // The latest list is kept so that the next bind starts from it.
@@ -115,7 +120,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
                 // The favourites page starts from the last list received and is then replaced on
                 // each emission.
                 adapterRecyclerTheFavourites = new AdapterRecyclerTheFavourites(context, theFavouritesList);
-                viewModelTheFavourites.getTheFavouritesList().observe((LifecycleOwner) context, new Observer<List<TheFavourite>>() {
+                LiveData<List<TheFavourite>> theFavouritesLiveData = viewModelTheFavourites.getTheFavouritesList();
+                holder.setObservedList(theFavouritesLiveData);
+                theFavouritesLiveData.observe((LifecycleOwner) context, new Observer<List<TheFavourite>>() {
                     @Override
                     public void onChanged(List<TheFavourite> theFavourites) {
                         theFavouritesList = theFavourites;
@@ -132,7 +139,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
                 // The support page follows the same pattern: start from the kept list and replace
                 // it on each emission.
                 adapterRecyclerTheSupports = new AdapterRecyclerTheSupports(context, theSupportsList);
-                viewModelTheSupports.getTheSupportsList().observe((LifecycleOwner) context, new Observer<List<TheSupport>>() {
+                LiveData<List<TheSupport>> theSupportsLiveData = viewModelTheSupports.getTheSupportsList();
+                holder.setObservedList(theSupportsLiveData);
+                theSupportsLiveData.observe((LifecycleOwner) context, new Observer<List<TheSupport>>() {
                     @Override
                     public void onChanged(List<TheSupport> theSupports) {
                         theSupportsList = theSupports;
@@ -148,7 +157,9 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
                         .get(ViewModelTheSettings.class);
                 // The settings page follows the same pattern as the pages above.
                 adapterRecyclerTheSettings = new AdapterRecyclerTheSettings(context, theSettingsList);
-                viewModelTheSettings.getTheSettingsList().observe((LifecycleOwner) context, new Observer<List<TheSetting>>() {
+                LiveData<List<TheSetting>> theSettingsLiveData = viewModelTheSettings.getTheSettingsList();
+                holder.setObservedList(theSettingsLiveData);
+                theSettingsLiveData.observe((LifecycleOwner) context, new Observer<List<TheSetting>>() {
                     @Override
                     public void onChanged(List<TheSetting> theSettings) {
                         theSettingsList = theSettings;
@@ -169,8 +180,8 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
     }
 
     /**
-     * Replacing the titles rebinds every page. Each rebind builds new inner adapters and registers
-     * new observers.
+     * Replacing the titles rebinds every page. Each rebind builds new inner adapters and observes
+     * anew, in place of what the page observed before.
      */
     public void setData(List<String> profileOptionsList) {
         this.profileOptionsList = profileOptionsList;

@@ -5,10 +5,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.unitswebclient.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Full product row: an image pager, a single image, text fields and two navigation buttons, all
@@ -28,6 +33,8 @@ public class ViewHolderCompleteStoreProduct extends RecyclerView.ViewHolder {
     private TextView tvProductExcerpt;
     private ImageButton ibProductLeftNavigation;
     private ImageButton ibProductRightNavigation;
+    // The images this row observes, so that a new bind can stop observing them
+    private List<LiveData<LocalImageStore>> observedImages = new ArrayList<>();
 
     /**
      * Each field is null when the inflated view lacks its id. That null comes back from the getter
@@ -80,5 +87,9 @@ public class ViewHolderCompleteStoreProduct extends RecyclerView.ViewHolder {
 
     public ImageButton getIbProductRightNavigation() {
         return ibProductRightNavigation;
+    }
+
+    public List<LiveData<LocalImageStore>> getObservedImages() {
+        return observedImages;
     }
 }

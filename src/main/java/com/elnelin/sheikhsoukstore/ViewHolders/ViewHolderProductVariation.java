@@ -5,8 +5,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.unitswebclient.R;
 
 import it.sephiroth.android.library.numberpicker.NumberPicker;
@@ -23,6 +25,8 @@ public class ViewHolderProductVariation extends RecyclerView.ViewHolder {
     private TextView tvProductAttributeName;
     private NumberPicker npProductVariationItemCount;
     private Button btnProductVariationAddToCart;
+    // The image this row observes, so that a new bind can stop observing it
+    private LiveData<LocalImageStore> observedImage;
 
     /**
      * All five lookups run once here. A missing id leaves its getter returning null.
@@ -59,5 +63,13 @@ public class ViewHolderProductVariation extends RecyclerView.ViewHolder {
 
     public Button getBtnProductVariationAddToCart() {
         return btnProductVariationAddToCart;
+    }
+
+    public LiveData<LocalImageStore> getObservedImage() {
+        return observedImage;
+    }
+
+    public void setObservedImage(LiveData<LocalImageStore> observedImage) {
+        this.observedImage = observedImage;
     }
 }

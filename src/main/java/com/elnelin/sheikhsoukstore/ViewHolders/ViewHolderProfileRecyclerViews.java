@@ -2,6 +2,7 @@ package com.elnelin.sheikhsoukstore.ViewHolders;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.unitswebclient.R;
@@ -13,6 +14,8 @@ import com.elnelin.unitswebclient.R;
 public class ViewHolderProfileRecyclerViews extends RecyclerView.ViewHolder {
     private View itemView;
     RecyclerView rvProfileRecyclerView;
+    // The list this page observes, so that a new bind can stop observing it
+    private LiveData<?> observedList;
 
     public ViewHolderProfileRecyclerViews(View Items) {
         super(Items);
@@ -26,5 +29,13 @@ public class ViewHolderProfileRecyclerViews extends RecyclerView.ViewHolder {
 
     public RecyclerView getRvProfileRecyclerView() {
         return rvProfileRecyclerView;
+    }
+
+    public LiveData<?> getObservedList() {
+        return observedList;
+    }
+
+    public void setObservedList(LiveData<?> observedList) {
+        this.observedList = observedList;
     }
 }

@@ -4,9 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
 import com.elnelin.unitswebclient.R;
+
+import java.util.List;
 
 /**
  * Category row holding a nested list of subcategories. rvSubCategories is resolved once and reused
@@ -19,6 +23,8 @@ public class ViewHolderTheCategories extends RecyclerView.ViewHolder {
     private TextView tvCategoryColorRibbon;
     private TextView tvCategoryName;
     private RecyclerView rvSubCategories;
+    // The sub-categories this row observes, so that a new bind can stop observing them
+    private LiveData<List<TheCategory>> observedSubCategories;
 
     /**
      * Lookups return null for any id the inflated layout lacks.
@@ -50,5 +56,13 @@ public class ViewHolderTheCategories extends RecyclerView.ViewHolder {
 
     public RecyclerView getRvSubCategories() {
         return rvSubCategories;
+    }
+
+    public LiveData<List<TheCategory>> getObservedSubCategories() {
+        return observedSubCategories;
+    }
+
+    public void setObservedSubCategories(LiveData<List<TheCategory>> observedSubCategories) {
+        this.observedSubCategories = observedSubCategories;
     }
 }

@@ -3,9 +3,11 @@ package com.elnelin.sheikhsoukstore.ViewHolders;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elnelin.sheikhsoukstore.Models.Entities.CompleteStoreProduct;
 import com.elnelin.unitswebclient.R;
 
 /**
@@ -18,6 +20,8 @@ public class ViewHolderTheFavourites extends RecyclerView.ViewHolder {
     private ViewPager2 vpProductImageIconFavourite;
     private TextView tvProfileFavouriteTitle;
     private TextView tvProfileFavouriteContent;
+    // The product this row observes, so that a new bind can stop observing it
+    private LiveData<CompleteStoreProduct> observedProduct;
 
     /**
      * The three views are looked up once. A missing id yields null from its getter.
@@ -44,5 +48,13 @@ public class ViewHolderTheFavourites extends RecyclerView.ViewHolder {
 
     public TextView getTvProfileFavouriteContent() {
         return tvProfileFavouriteContent;
+    }
+
+    public LiveData<CompleteStoreProduct> getObservedProduct() {
+        return observedProduct;
+    }
+
+    public void setObservedProduct(LiveData<CompleteStoreProduct> observedProduct) {
+        this.observedProduct = observedProduct;
     }
 }

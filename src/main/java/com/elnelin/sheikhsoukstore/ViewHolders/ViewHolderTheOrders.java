@@ -3,9 +3,13 @@ package com.elnelin.sheikhsoukstore.ViewHolders;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelin.unitswebclient.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One order row: text fields for the order's details plus a nested list of its cart items in
@@ -24,6 +28,9 @@ public class ViewHolderTheOrders extends RecyclerView.ViewHolder {
     private TextView tvProfileOrderPhoneNumber;
     private TextView tvProfileOrderDate;
     private RecyclerView rvOrderCartProductsItems;
+    // The products and variations of its lines that this row observes, so that a new bind can
+    // stop observing them
+    private List<LiveData<?>> observedLines = new ArrayList<>();
 
     /**
      * findViewById searches only this row's view tree. So tvCategoryColorRibbon can share its id
@@ -83,5 +90,9 @@ public class ViewHolderTheOrders extends RecyclerView.ViewHolder {
 
     public TextView getTvProfileOrderDate() {
         return tvProfileOrderDate;
+    }
+
+    public List<LiveData<?>> getObservedLines() {
+        return observedLines;
     }
 }
