@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -20,8 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
+import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerCompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheProduct;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheProduct;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
@@ -35,10 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import io.paperdb.Paper;
 
@@ -119,6 +125,20 @@ public class StoreFrontTest {
         return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount() - before;
     }
 
+    /**
+     * Searches, and checks that the shown count changes only once the result is published: the
+     * filtering alone, which Android runs on the filter's own thread (Robolectric runs the two
+     * steps at once), leaves it as it was.
+     */
+    static void search(Filter filter, IntSupplier count, String query, int shown, int found) throws Exception {
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(filter, query);
+        assertEquals(shown, count.getAsInt());
+        filter.filter(query);
+        assertEquals(found, count.getAsInt());
+    }
+
     @After
     public void resetMultiplier() {
         com.elnelin.unitswebclient.MainActivity.businessShopPriceMultiplier = 1.0;
@@ -180,6 +200,16 @@ public class StoreFrontTest {
                 .equals(Arrays.asList("Phone Starter Kit", "Basic Phone", "Smart Phone X")));
         search.setQuery("two ports", false);
         Await.until("the product so described", () -> texts(grid, R.id.tvProductName).equals(Arrays.asList("USB Charger")));
+    }
+
+    @Test
+    public void aSearchChangesTheShownListOnlyOnTheMainThread() throws Exception {
+        MainActivity store = openStore(13);
+        AdapterRecyclerCompleteStoreProduct grid = (AdapterRecyclerCompleteStoreProduct) ((RecyclerView) store.findViewById(R.id.rvTheProducts)).getAdapter();
+        search(grid.getFilter(), grid::getItemCount, "PHONE", 13, 3);
+        AdapterRecyclerTheProduct products = new AdapterRecyclerTheProduct(store, new ArrayList<>(Arrays.asList(
+                new TheProduct(1, "", "Green Tea", "Loose leaves", "", "", "", new byte[0]), new TheProduct(2, "", "Tea Pot", "Glass", "", "", "", new byte[0]))));
+        search(products.getFilter(), products::getItemCount, "pot", 2, 1);
     }
 
     @Test

@@ -209,10 +209,12 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // A null query throws here. An empty query restores the full list.
+                // A null query throws here. An empty query restores the full list. This runs on a
+                // background thread, so the shown list changes only in publishResults.
                 String charString = charSequence.toString();
+                List<CompleteStoreProduct> resultList;
                 if (charString.isEmpty()) {
-                    filteredProductList = theProductList;
+                    resultList = theProductList;
                 } else {
                     List<CompleteStoreProduct> filteredList = new ArrayList<>();
                     for (CompleteStoreProduct completeStoreProduct : theProductList) {
@@ -223,10 +225,10 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
                             filteredList.add(completeStoreProduct);
                         }
                     }
-                    filteredProductList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProductList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -83,11 +83,13 @@ public class AdapterRecyclerTheProduct extends RecyclerView.Adapter<ViewHolderTh
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list. The name match ignores case, but the
                 // excerpt match does not: "Tea" matches the name "green tea", yet matches an
-                // excerpt only if it contains "Tea" exactly.
+                // excerpt only if it contains "Tea" exactly. This runs on a background thread, so
+                // the shown list changes only in publishResults.
                 String prefixString = charSequence.toString();
+                List<TheProduct> resultList;
 
                 if (prefixString.isEmpty()) {
-                    filteredProductList = theProductList;
+                    resultList = theProductList;
                 } else {
                     List<TheProduct> filteredList = new ArrayList<>();
                     for (TheProduct row : theProductList) {
@@ -97,11 +99,11 @@ public class AdapterRecyclerTheProduct extends RecyclerView.Adapter<ViewHolderTh
                         }
                     }
 
-                    filteredProductList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredProductList;
+                filterResults.values = resultList;
 
                 return filterResults;
             }
