@@ -373,6 +373,13 @@ public class AccountTest {
         assertEquals("samir", text(edit.getWindow().getDecorView(), R.id.etUserName));
         assertFalse(edit.findViewById(R.id.etUserName).isEnabled());
 
+        // Bound again (as when the settings come again), the six rows' holders move up a row
+        settings.getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, rows(settings).get(0).findViewById(R.id.bEditSetting).getVisibility());
+        assertEquals(View.VISIBLE, rows(settings).get(2).findViewById(R.id.tvProfileSettingContent).getVisibility());
+        rows(settings).get(4).performClick();
+        assertFalse(profile.isFinishing());
+
         rows(settings).get(5).performClick();
         assertTrue(profile.isFinishing());
         Await.until("the logout", () -> count("TheUser") == 0);

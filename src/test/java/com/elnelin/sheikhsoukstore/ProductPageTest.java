@@ -102,6 +102,23 @@ public class ProductPageTest {
     }
 
     @Test
+    public void aVariationWhosePriceIsNoNumberKeepsNothingOfTheVariationItsRowShowedBefore() throws Exception {
+        ProductActivity page = open("Summer Dress");
+        RecyclerView variations = page.findViewById(R.id.rvProductVariations);
+        Await.until("the variations", () -> SheikhSoukStoreDB.getDatabaseInstance(page).query("Select * From ProductVariation", null).getCount() == 3
+                && texts(variations, R.id.tvProductAttributeName).size() == 3);
+        // The blue variation's price is no number, and its row is the holder of another variation
+        SheikhSoukStoreDB.getDatabaseInstance(page).getOpenHelper().getWritableDatabase().execSQL("Update ProductVariation Set price = 'n/a' Where id = 143");
+        RecyclerView attributes = page.findViewById(R.id.rvProductActivityProductVariations);
+        row(attributes, R.id.tvCategoryName, "Color").performClick();
+        row(row(attributes, R.id.tvCategoryName, "Color").findViewById(R.id.rvSubCategories), R.id.tvSubCategoryName, "Blue").performClick();
+        Await.until("the blue variation", () -> texts(variations, R.id.tvProductAttributeName).equals(Arrays.asList("Color: Blue, Size: M")));
+        assertEquals("", texts(variations, R.id.tvProductVariationPrice).get(0));
+        variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
+        assertEquals(0, MainActivity.cartItemsList.size());
+    }
+
+    @Test
     public void groupedProductListsItsItems() throws Exception {
         ProductActivity page = open("Phone Starter Kit");
         RecyclerView items = page.findViewById(R.id.rvProductGroupItems);

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerCompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheCategories;
 import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheProduct;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
@@ -44,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.function.IntSupplier;
 
 import io.paperdb.Paper;
@@ -139,6 +141,12 @@ public class StoreFrontTest {
         assertEquals(found, count.getAsInt());
     }
 
+    /** Lets the main looper and the background work run for a while. */
+    static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Await.until("the time", () -> System.currentTimeMillis() > end);
+    }
+
     @After
     public void resetMultiplier() {
         com.elnelin.unitswebclient.MainActivity.businessShopPriceMultiplier = 1.0;
@@ -219,6 +227,28 @@ public class StoreFrontTest {
         assertEquals(0, observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)));
         assertEquals(0, observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)));
         assertEquals(0, observersAddedByRebinding(store, categories));
+    }
+
+    @Test
+    public void aCategoryRowBoundAgainForACategoryWithMoreThanThreeDropsTheStripOfTheOneBefore() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView categories = tapCategory(store, "Clothes");
+        Await.tasks();
+        runFor(1000);
+        RecyclerView strip = row(categories, R.id.tvCategoryName, "Clothes").findViewById(R.id.rvSubCategories);
+        assertEquals(Arrays.asList("Shirts", "Dresses", "Kids"), texts(strip, R.id.tvSubCategoryName));
+        // The categories come again with Electronics where Clothes was, and Electronics is chosen
+        Map<String, Integer> ids = Map.of("Clothes", 1, "Electronics", 2, "Home", 3);
+        List<TheCategory> reordered = new ArrayList<>();
+        for (String name : texts(categories, R.id.tvCategoryName)) {
+            String shown = name.equals("Clothes") ? "Electronics" : name.equals("Electronics") ? "Clothes" : name;
+            reordered.add(new TheCategory(ids.getOrDefault(shown, 0), shown, 0, 0));
+        }
+        ((AdapterRecyclerTheCategories) categories.getAdapter()).setData(reordered);
+        row(categories, R.id.tvCategoryName, "Electronics").performClick();
+        runFor(1000);
+        assertEquals(strip, row(categories, R.id.tvCategoryName, "Electronics").findViewById(R.id.rvSubCategories));
+        assertEquals(Arrays.asList(), texts(strip, R.id.tvSubCategoryName));
     }
 
     @Test

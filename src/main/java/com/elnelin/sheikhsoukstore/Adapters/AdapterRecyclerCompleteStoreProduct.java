@@ -135,6 +135,9 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
                     theHolder.getVpProductImageHeader().setCurrentItem(theHolder.getVpProductImageHeader().getCurrentItem() + 1, true);
                 }
             });
+        } else {
+            theHolder.getIbProductLeftNavigation().setVisibility(View.GONE);
+            theHolder.getIbProductRightNavigation().setVisibility(View.GONE);
         }
         // These two lists are filled in step, so an image and its link share an index. The slider
         // reads them through setData.

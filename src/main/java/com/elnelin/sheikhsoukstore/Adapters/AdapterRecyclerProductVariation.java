@@ -65,6 +65,12 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     {
         final ProductVariation theProduct = theProductVariationsList.get(position);
 
+        // A recycled row starts without the name, price and click listener of the variation it
+        // showed before
+        holder.getTvProductAttributeName().setText("");
+        holder.getTvProductVariationPrice().setText("");
+        holder.getBtnProductVariationAddToCart().setOnClickListener(null);
+
         //Display Product Images
         try
         {
@@ -118,7 +124,7 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
         }
         catch (Exception e)
         {
-            // Any failure while binding a row is only printed; the row stays as it was before.
+            // Any failure while binding a row is only printed; what was not set yet stays empty.
             e.printStackTrace();
         }
     }

@@ -142,7 +142,9 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
                 {
                     // With more than 3 entries, this replaces the click listener set in
                     // onBindViewHolder. The new one does the same selection and filtering, then
-                    // opens the dialog. In this case the inline strip gets no adapter.
+                    // opens the dialog. In this case the inline strip gets no adapter, nor keeps
+                    // one of a category that the row showed before.
+                    holder.getRvSubCategories().setAdapter(null);
                     holder.getItemView().setOnClickListener(new View.OnClickListener()
                     {
                         @Override

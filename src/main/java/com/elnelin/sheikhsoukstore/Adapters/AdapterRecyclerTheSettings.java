@@ -73,6 +73,7 @@ public class AdapterRecyclerTheSettings extends RecyclerView.Adapter<ViewHolderT
         }
         else
         {
+            holder.getbEditSetting().setVisibility(View.VISIBLE);
             holder.getbEditSetting().setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -84,6 +85,16 @@ public class AdapterRecyclerTheSettings extends RecyclerView.Adapter<ViewHolderT
                 }
             });
         }
+
+        // A recycled row first gets the layout's look back: its content shown, no sub-list, and
+        // none of the logout row's colours or click handler.
+        holder.getTvProfileSettingContent().setVisibility(View.VISIBLE);
+        holder.getRvSettingsDetails().setVisibility(View.GONE);
+        holder.getItemView().setBackground(null);
+        holder.getTvCategoryColorRibbon().setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
+        holder.getTvProfileSettingTitle().setTextColor(context.getResources().getColor(R.color.txt_color));
+        holder.getTvProfileSettingContent().setTextColor(context.getResources().getColor(R.color.txt_color));
+        holder.getItemView().setOnClickListener(null);
 
         try
         {
