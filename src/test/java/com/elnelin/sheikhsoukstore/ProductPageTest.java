@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
+import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
 import com.elnelin.unitswebclient.R;
@@ -116,6 +119,28 @@ public class ProductPageTest {
         assertEquals("", texts(variations, R.id.tvProductVariationPrice).get(0));
         variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
         assertEquals(0, MainActivity.cartItemsList.size());
+    }
+
+    @Test
+    public void aStoredImageWhoseFileIsMissingGivesWayToTheLogoAndTheLowResolutionCopy() throws Exception {
+        MainActivity store = openStore(13);
+        // Smart Phone X's two images stored, but their files gone
+        Thread missing = new Thread(() -> {
+            for (String image : new String[]{"p4", "p4-back"}) {
+                SheikhSoukStoreDB.getDatabaseInstance(store).getLocalImageStoreDao().insert(new LocalImageStore("https://shop.example/wp-content/uploads/store/" + image + ".png", "/missing/" + image + ".png"));
+            }
+        });
+        missing.start();
+        missing.join();
+        row(store.findViewById(R.id.rvTheProducts), R.id.tvProductName, "Smart Phone X").performClick();
+        ProductActivity page = Robolectric.buildActivity(ProductActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ViewPager2 header = page.findViewById(R.id.vpDetailsProductImageHeader);
+        Await.until("an image in the header", () -> {
+            header.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            header.layout(0, 0, 1080, 600);
+            RecyclerView pages = (RecyclerView) header.getChildAt(0);
+            return pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0).findViewById(R.id.ivProductImageHeader)).getDrawable() != null;
+        });
     }
 
     @Test

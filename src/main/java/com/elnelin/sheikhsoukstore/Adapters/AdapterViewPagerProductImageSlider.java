@@ -24,6 +24,8 @@ import com.elnelin.unitswebclient.R;
 
 import io.paperdb.Paper;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,13 +63,15 @@ public class AdapterViewPagerProductImageSlider extends RecyclerView.Adapter<Vie
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull @NotNull ViewHolderProductHeaderImage holder, int position) {
-        // When this load throws, the app logo is shown instead. The record for the link at the
-        // same position is then observed and loaded when it arrives. If that load also throws, the
-        // low-resolution download is requested.
+        // When the local file is missing or unreadable (Glide itself fails later, without
+        // throwing), the app logo is shown instead. The record for the link at the same position
+        // is then observed and loaded when it arrives. If that record or its file is missing too,
+        // the low-resolution download is requested.
         LocalImageStore localImageStore = headerImagesList.get(position);
         // The image that this page observed for its earlier position stops reaching it
         if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
         try {
+            if (!new File(localImageStore.getLocal_storage_file_path()).canRead()) throw new FileNotFoundException(localImageStore.getLocal_storage_file_path());
             Glide.with(context)
                     .load(localImageStore.getLocal_storage_file_path())
                     .into(holder.getIvProductImageHeader());
@@ -87,6 +91,7 @@ public class AdapterViewPagerProductImageSlider extends RecyclerView.Adapter<Vie
                         @Override
                         public void onChanged(LocalImageStore localImageStore) {
                             try {
+                                if (!new File(localImageStore.getLocal_storage_file_path()).canRead()) throw new FileNotFoundException(localImageStore.getLocal_storage_file_path());
                                 Glide.with(context)
                                         .load(localImageStore.getLocal_storage_file_path())
                                         .into(holder.getIvProductImageHeader());
