@@ -350,6 +350,7 @@ public class AccountTest {
         RecyclerView favourites = page(profile, 1);
         Await.until("the favourites", () -> favourites.getAdapter().getItemCount() == 1
                 && texts(favourites, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
+        assertEquals(0, StoreFrontTest.observersAddedByRebinding(profile, favourites));
         rows(favourites).get(0).performClick();
         ProductActivity opened = next(ProductActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));
@@ -376,6 +377,13 @@ public class AccountTest {
         assertEquals("تحديث الإعدادات", text(edit.getWindow().getDecorView(), R.id.tvSignUpHeaderTitle));
         assertEquals("samir", text(edit.getWindow().getDecorView(), R.id.etUserName));
         assertFalse(edit.findViewById(R.id.etUserName).isEnabled());
+
+        // Bound again (as when the settings come again), the six rows' holders move up a row
+        settings.getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, rows(settings).get(0).findViewById(R.id.bEditSetting).getVisibility());
+        assertEquals(View.VISIBLE, rows(settings).get(2).findViewById(R.id.tvProfileSettingContent).getVisibility());
+        rows(settings).get(4).performClick();
+        assertFalse(profile.isFinishing());
 
         rows(settings).get(5).performClick();
         assertTrue(profile.isFinishing());

@@ -1,6 +1,7 @@
 package com.elnelin.sheikhsoukstore;
 
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.click;
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.observersAddedByRebinding;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.openStore;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.row;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.texts;
@@ -10,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
+import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
 import com.elnelin.standin.StandInServer;
@@ -98,6 +102,7 @@ public class ProductPageTest {
         assertEquals("22.0 SYP", texts(variations, R.id.tvProductVariationPrice).get(0));
         variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
         assertEquals(143, MainActivity.cartItemsList.get(0).getTheProductVariation().getId());
+        assertEquals(0, observersAddedByRebinding(page, variations));
 
         row(attributes, R.id.tvCategoryName, "Color").performClick();
         Await.until("every variation", () -> variations.getAdapter().getItemCount() == 3);
@@ -123,6 +128,45 @@ public class ProductPageTest {
         row(store.findViewById(R.id.rvTheProducts), R.id.tvProductName, "Summer Dress").performClick();
         ProductActivity page = Robolectric.buildActivity(ProductActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         Await.until("the three variations", () -> SheikhSoukStoreDB.getDatabaseInstance(page).query("Select * From ProductVariation", null).getCount() == 3);
+    }
+
+    @Test
+    public void aVariationWhosePriceIsNoNumberKeepsNothingOfTheVariationItsRowShowedBefore() throws Exception {
+        ProductActivity page = open("Summer Dress");
+        RecyclerView variations = page.findViewById(R.id.rvProductVariations);
+        Await.until("the variations", () -> SheikhSoukStoreDB.getDatabaseInstance(page).query("Select * From ProductVariation", null).getCount() == 3
+                && texts(variations, R.id.tvProductAttributeName).size() == 3);
+        // The blue variation's price is no number, and its row is the holder of another variation
+        SheikhSoukStoreDB.getDatabaseInstance(page).getOpenHelper().getWritableDatabase().execSQL("Update ProductVariation Set price = 'n/a' Where id = 143");
+        RecyclerView attributes = page.findViewById(R.id.rvProductActivityProductVariations);
+        row(attributes, R.id.tvCategoryName, "Color").performClick();
+        row(row(attributes, R.id.tvCategoryName, "Color").findViewById(R.id.rvSubCategories), R.id.tvSubCategoryName, "Blue").performClick();
+        Await.until("the blue variation", () -> texts(variations, R.id.tvProductAttributeName).equals(Arrays.asList("Color: Blue, Size: M")));
+        assertEquals("", texts(variations, R.id.tvProductVariationPrice).get(0));
+        variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
+        assertEquals(0, MainActivity.cartItemsList.size());
+    }
+
+    @Test
+    public void aStoredImageWhoseFileIsMissingGivesWayToTheLogoAndTheLowResolutionCopy() throws Exception {
+        MainActivity store = openStore(13);
+        // Smart Phone X's two images stored, but their files gone
+        Thread missing = new Thread(() -> {
+            for (String image : new String[]{"p4", "p4-back"}) {
+                SheikhSoukStoreDB.getDatabaseInstance(store).getLocalImageStoreDao().insert(new LocalImageStore("https://shop.example/wp-content/uploads/store/" + image + ".png", "/missing/" + image + ".png"));
+            }
+        });
+        missing.start();
+        missing.join();
+        row(store.findViewById(R.id.rvTheProducts), R.id.tvProductName, "Smart Phone X").performClick();
+        ProductActivity page = Robolectric.buildActivity(ProductActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ViewPager2 header = page.findViewById(R.id.vpDetailsProductImageHeader);
+        Await.until("an image in the header", () -> {
+            header.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            header.layout(0, 0, 1080, 600);
+            RecyclerView pages = (RecyclerView) header.getChildAt(0);
+            return pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0).findViewById(R.id.ivProductImageHeader)).getDrawable() != null;
+        });
     }
 
     @Test

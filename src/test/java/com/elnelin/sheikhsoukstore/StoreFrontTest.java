@@ -9,17 +9,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
+import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerCompleteStoreProduct;
+import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheCategories;
+import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheProduct;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheProduct;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.standin.StandInServer;
 import com.elnelin.unitswebclient.R;
@@ -33,10 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.function.IntSupplier;
 
 import io.paperdb.Paper;
 
@@ -103,6 +113,40 @@ public class StoreFrontTest {
         return categories;
     }
 
+    /** The observers that the activity gains when the shown rows of a list are all bound again, each by its own holder. */
+    static int observersAddedByRebinding(FragmentActivity activity, RecyclerView list) {
+        list.getRecycledViewPool().setMaxRecycledViews(0, 50);
+        Runnable layout = () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        };
+        layout.run();
+        int before = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        list.getAdapter().notifyDataSetChanged();
+        layout.run();
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount() - before;
+    }
+
+    /**
+     * Searches, and checks that the shown count changes only once the result is published: the
+     * filtering alone, which Android runs on the filter's own thread (Robolectric runs the two
+     * steps at once), leaves it as it was.
+     */
+    static void search(Filter filter, IntSupplier count, String query, int shown, int found) throws Exception {
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(filter, query);
+        assertEquals(shown, count.getAsInt());
+        filter.filter(query);
+        assertEquals(found, count.getAsInt());
+    }
+
+    /** Lets the main looper and the background work run for a while. */
+    static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Await.until("the time", () -> System.currentTimeMillis() > end);
+    }
+
     @After
     public void resetMultiplier() {
         com.elnelin.unitswebclient.MainActivity.businessShopPriceMultiplier = 1.0;
@@ -167,6 +211,47 @@ public class StoreFrontTest {
                 .equals(Arrays.asList("Phone Starter Kit", "Basic Phone", "Smart Phone X")));
         search.setQuery("two ports", false);
         Await.until("the product so described", () -> texts(grid, R.id.tvProductName).equals(Arrays.asList("USB Charger")));
+    }
+
+    @Test
+    public void aSearchChangesTheShownListOnlyOnTheMainThread() throws Exception {
+        MainActivity store = openStore(13);
+        AdapterRecyclerCompleteStoreProduct grid = (AdapterRecyclerCompleteStoreProduct) ((RecyclerView) store.findViewById(R.id.rvTheProducts)).getAdapter();
+        search(grid.getFilter(), grid::getItemCount, "PHONE", 13, 3);
+        AdapterRecyclerTheProduct products = new AdapterRecyclerTheProduct(store, new ArrayList<>(Arrays.asList(
+                new TheProduct(1, "", "Green Tea", "Loose leaves", "", "", "", new byte[0]), new TheProduct(2, "", "Tea Pot", "Glass", "", "", "", new byte[0]))));
+        search(products.getFilter(), products::getItemCount, "pot", 2, 1);
+    }
+
+    @Test
+    public void theGridTheSliderAndTheCategoriesBoundAgainObserveNoMoreThanBefore() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView categories = tapCategory(store, "Clothes");
+        assertEquals(0, observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)));
+        assertEquals(0, observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)));
+        assertEquals(0, observersAddedByRebinding(store, categories));
+    }
+
+    @Test
+    public void aCategoryRowBoundAgainForACategoryWithMoreThanThreeDropsTheStripOfTheOneBefore() throws Exception {
+        MainActivity store = openStore(13);
+        RecyclerView categories = tapCategory(store, "Clothes");
+        Await.tasks();
+        runFor(1000);
+        RecyclerView strip = row(categories, R.id.tvCategoryName, "Clothes").findViewById(R.id.rvSubCategories);
+        assertEquals(Arrays.asList("Shirts", "Dresses", "Kids"), texts(strip, R.id.tvSubCategoryName));
+        // The categories come again with Electronics where Clothes was, and Electronics is chosen
+        Map<String, Integer> ids = Map.of("Clothes", 1, "Electronics", 2, "Home", 3);
+        List<TheCategory> reordered = new ArrayList<>();
+        for (String name : texts(categories, R.id.tvCategoryName)) {
+            String shown = name.equals("Clothes") ? "Electronics" : name.equals("Electronics") ? "Clothes" : name;
+            reordered.add(new TheCategory(ids.getOrDefault(shown, 0), shown, 0, 0));
+        }
+        ((AdapterRecyclerTheCategories) categories.getAdapter()).setData(reordered);
+        row(categories, R.id.tvCategoryName, "Electronics").performClick();
+        runFor(1000);
+        assertEquals(strip, row(categories, R.id.tvCategoryName, "Electronics").findViewById(R.id.rvSubCategories));
+        assertEquals(Arrays.asList(), texts(strip, R.id.tvSubCategoryName));
     }
 
     @Test

@@ -65,6 +65,12 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     {
         final ProductVariation theProduct = theProductVariationsList.get(position);
 
+        // A recycled row starts without the name, price and click listener of the variation it
+        // showed before
+        holder.getTvProductAttributeName().setText("");
+        holder.getTvProductVariationPrice().setText("");
+        holder.getBtnProductVariationAddToCart().setOnClickListener(null);
+
         //Display Product Images
         try
         {
@@ -118,7 +124,7 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
         }
         catch (Exception e)
         {
-            // Any failure while binding a row is only printed; the row stays as it was before.
+            // Any failure while binding a row is only printed; what was not set yet stays empty.
             e.printStackTrace();
         }
     }
@@ -127,6 +133,9 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     {
         final ViewHolderProductVariation theHolderTemp = theHolder;
 
+        // The image that this row observed for its earlier variation stops reaching it
+        if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
+
         // The variation image is JSON; its "src" link is the key for the local image lookup.
         final JSONObject jsonObject = new JSONObject(variation.getImage());
 
@@ -134,7 +143,8 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
         // throw.
         ViewModelLocalImagesStore localImagesStore = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImagesStore.class);
 
-        localImagesStore.getLocalImageByLink(jsonObject.getString("src")).observe((LifecycleOwner) context, new Observer<LocalImageStore>()
+        theHolder.setObservedImage(localImagesStore.getLocalImageByLink(jsonObject.getString("src")));
+        theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImageStore>()
         {
             @Override
             public void onChanged(LocalImageStore imageStore)
