@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -22,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerCompleteStoreProduct;
-import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheCategories;
 import com.elnelin.sheikhsoukstore.Adapters.AdapterRecyclerTheProduct;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
 import com.elnelin.sheikhsoukstore.Models.Entities.TheCategory;
@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.function.IntSupplier;
 
 import io.paperdb.Paper;
@@ -240,17 +239,15 @@ public class StoreFrontTest {
         runFor(1000);
         RecyclerView strip = row(categories, R.id.tvCategoryName, "Clothes").findViewById(R.id.rvSubCategories);
         assertEquals(Arrays.asList("Shirts", "Dresses", "Kids"), texts(strip, R.id.tvSubCategoryName));
-        // The categories come again with Electronics where Clothes was, and Electronics is chosen
-        Map<String, Integer> ids = Map.of("Clothes", 1, "Electronics", 2, "Home", 3);
-        List<TheCategory> reordered = new ArrayList<>();
-        for (String name : texts(categories, R.id.tvCategoryName)) {
-            String shown = name.equals("Clothes") ? "Electronics" : name.equals("Electronics") ? "Clothes" : name;
-            reordered.add(new TheCategory(ids.getOrDefault(shown, 0), shown, 0, 0));
-        }
-        ((AdapterRecyclerTheCategories) categories.getAdapter()).setData(reordered);
-        row(categories, R.id.tvCategoryName, "Electronics").performClick();
+        // The row that shows Clothes is bound again for Electronics, in the list's order, and Electronics is chosen
+        List<String> names = new ArrayList<>();
+        Cursor stored = SheikhSoukStoreDB.getDatabaseInstance(store).query("Select CategoryName From WooCommerceCategories", null);
+        while (stored.moveToNext()) names.add(stored.getString(0));
+        RecyclerView.ViewHolder holder = categories.getChildViewHolder(row(categories, R.id.tvCategoryName, "Clothes"));
+        categories.getAdapter().bindViewHolder(holder, names.indexOf("Electronics"));
+        holder.itemView.performClick();
         runFor(1000);
-        assertEquals(strip, row(categories, R.id.tvCategoryName, "Electronics").findViewById(R.id.rvSubCategories));
+        assertEquals(strip, holder.itemView.findViewById(R.id.rvSubCategories));
         assertEquals(Arrays.asList(), texts(strip, R.id.tvSubCategoryName));
     }
 
