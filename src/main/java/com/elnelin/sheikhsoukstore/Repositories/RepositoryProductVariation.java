@@ -121,8 +121,9 @@ public class RepositoryProductVariation {
             try {
                 URL url = new URL(MainActivity.shopDomainName + urlPath);
                 httpsURLConnection = (HttpsURLConnection) url.openConnection();
-                // 15 * 1000 ms = 15 s. This limits connecting only.
+                // 15 * 1000 ms = 15 s, for connecting and for each wait on the reply.
                 httpsURLConnection.setConnectTimeout(15 * 1000);
+                httpsURLConnection.setReadTimeout(15 * 1000);
                 httpsURLConnection.setRequestMethod("POST");
                 httpsURLConnection.setDoOutput(true);
                 httpsURLConnection.setDoInput(true);
