@@ -13,12 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnelin.Await;
 import com.elnelin.sheikhsoukstore.Models.Database.SheikhSoukStoreDB;
+import com.elnelin.sheikhsoukstore.Models.Entities.TheFavourite;
+import com.elnelin.sheikhsoukstore.ViewModels.ViewModelTheFavourites;
 import com.elnelin.sheikhsoukstore.Views.CartItemsActivity;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
 import com.elnelin.sheikhsoukstore.Views.ProductActivity;
@@ -318,6 +322,9 @@ public class AccountTest {
                     ((TextView) item.findViewById(R.id.tvCartItemCount)).getText().toString());
         }
         assertEquals(Map.of("Cotton Shirt", "2", "Desk Lamp", "1"), counts);
+        // The orders bound again by new holders, which come back collapsed, leave no observer of
+        // the old rows and their items
+        assertTrue(StoreFrontTest.observersAddedByRebinding(profile, orders) <= 0);
     }
 
     @Test
@@ -328,7 +335,8 @@ public class AccountTest {
         View order = rows(orders).get(0);
         order.performClick();
         RecyclerView items = order.findViewById(R.id.rvOrderCartProductsItems);
-        // Sorted, as the items come in the order their products are read
+        // Sorted, as the items come in the order their products are read. The line of product 777,
+        // which the shop no longer lists, is left out.
         List<String> expected = List.of("Basic Phone 1 40.0 SYP", "Cushion 2 7.0 SYP", "Summer Dress 1 22.0 SYP", "Summer Dress 2 20.0 SYP");
         List<String> lines = new ArrayList<>();
         Await.until("the order's four lines", () -> {
@@ -350,10 +358,28 @@ public class AccountTest {
         RecyclerView favourites = page(profile, 1);
         Await.until("the favourites", () -> favourites.getAdapter().getItemCount() == 1
                 && texts(favourites, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
-        assertEquals(0, StoreFrontTest.observersAddedByRebinding(profile, favourites));
-        rows(favourites).get(0).performClick();
+        assertTrue(StoreFrontTest.observersAddedByRebinding(profile, favourites) <= 0);
+        // Nor do the profile's pages bound again by new holders
+        RecyclerView pages = (RecyclerView) ((ViewPager2) profile.findViewById(R.id.vpProfileActivity)).getChildAt(0);
+        int observers = ((LifecycleRegistry) profile.getLifecycle()).getObserverCount();
+        pages.getRecycledViewPool().setMaxRecycledViews(0, 0);
+        pages.getAdapter().notifyDataSetChanged();
+        RecyclerView shown = page(profile, 1);
+        Await.until("the favourites again", () -> texts(shown, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
+        StoreFrontTest.runFor(500);
+        assertTrue(((LifecycleRegistry) profile.getLifecycle()).getObserverCount() <= observers);
+        rows(shown).get(0).performClick();
         ProductActivity opened = next(ProductActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));
+        // A favourite whose product is no longer stored, bound into the row that showed Tea Set, leaves it empty
+        ViewModelProviders.of(profile).get(ViewModelTheFavourites.class).insert(new TheFavourite(777, 0L));
+        Await.until("two favourites", () -> shown.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = shown.getChildViewHolder(rows(shown).get(texts(shown, R.id.tvProfileFavouriteTitle).indexOf("Tea Set")));
+        shown.getAdapter().bindViewHolder(row, 1 - row.getAdapterPosition());
+        StoreFrontTest.runFor(500);
+        assertEquals("", text(row.itemView, R.id.tvProfileFavouriteTitle));
+        row.itemView.performClick();
+        assertEquals(null, shadowOf(profile).getNextStartedActivity());
     }
 
     @Test

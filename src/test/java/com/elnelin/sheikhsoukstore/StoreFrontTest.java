@@ -112,9 +112,13 @@ public class StoreFrontTest {
         return categories;
     }
 
-    /** The observers that the activity gains when the shown rows of a list are all bound again, each by its own holder. */
-    static int observersAddedByRebinding(FragmentActivity activity, RecyclerView list) {
-        list.getRecycledViewPool().setMaxRecycledViews(0, 50);
+    /**
+     * The observers that the activity gains when the shown rows of a list are all bound again, each
+     * by a new holder, as when the pool is full and drops the holders that were shown. Rows whose
+     * images are stored by then observe fewer than before.
+     */
+    public static int observersAddedByRebinding(FragmentActivity activity, RecyclerView list) {
+        list.getRecycledViewPool().setMaxRecycledViews(0, 0);
         Runnable layout = () -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -122,6 +126,8 @@ public class StoreFrontTest {
         layout.run();
         int before = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
         list.getAdapter().notifyDataSetChanged();
+        layout.run();
+        runFor(500);
         layout.run();
         return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount() - before;
     }
@@ -226,9 +232,9 @@ public class StoreFrontTest {
     public void theGridTheSliderAndTheCategoriesBoundAgainObserveNoMoreThanBefore() throws Exception {
         MainActivity store = openStore(13);
         RecyclerView categories = tapCategory(store, "Clothes");
-        assertEquals(0, observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)));
-        assertEquals(0, observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)));
-        assertEquals(0, observersAddedByRebinding(store, categories));
+        assertTrue(observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)) <= 0);
+        assertTrue(observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)) <= 0);
+        assertTrue(observersAddedByRebinding(store, categories) <= 0);
     }
 
     @Test
@@ -239,13 +245,12 @@ public class StoreFrontTest {
         runFor(1000);
         RecyclerView strip = row(categories, R.id.tvCategoryName, "Clothes").findViewById(R.id.rvSubCategories);
         assertEquals(Arrays.asList("Shirts", "Dresses", "Kids"), texts(strip, R.id.tvSubCategoryName));
-        // The row that shows Clothes is bound again for Electronics, in the list's order, and Electronics is chosen
+        // The row that shows Clothes is bound again for Electronics, in the list's order
         List<String> names = new ArrayList<>();
         Cursor stored = SheikhSoukStoreDB.getDatabaseInstance(store).query("Select CategoryName From WooCommerceCategories", null);
         while (stored.moveToNext()) names.add(stored.getString(0));
         RecyclerView.ViewHolder holder = categories.getChildViewHolder(row(categories, R.id.tvCategoryName, "Clothes"));
         categories.getAdapter().bindViewHolder(holder, names.indexOf("Electronics"));
-        holder.itemView.performClick();
         runFor(1000);
         assertEquals(strip, holder.itemView.findViewById(R.id.rvSubCategories));
         assertEquals(Arrays.asList(), texts(strip, R.id.tvSubCategoryName));

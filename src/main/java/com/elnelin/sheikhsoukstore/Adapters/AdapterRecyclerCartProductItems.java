@@ -103,6 +103,12 @@ public class AdapterRecyclerCartProductItems extends RecyclerView.Adapter<ViewHo
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderCartProductItem holder) {
+        // A recycled row, kept in the pool or dropped from it, stops observing its images
+        MainActivity.mainStopProductImages(context, holder.getVpProductImageIconCartItem());
+    }
+
+    @Override
     public int getItemCount() {
         return theCartProductsList.size();
     }

@@ -196,6 +196,15 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderCompleteStoreProduct holder) {
+        // A recycled card, kept in the pool or dropped from it, stops observing its images, and
+        // its slider's pages are recycled with it
+        for (LiveData<LocalImageStore> observedImage : holder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
+        holder.getObservedImages().clear();
+        holder.getVpProductImageHeader().setAdapter(null);
+    }
+
+    @Override
     public int getItemCount() {
         return filteredProductList.size();
     }

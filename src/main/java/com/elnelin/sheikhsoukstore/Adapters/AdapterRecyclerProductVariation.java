@@ -164,6 +164,13 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderProductVariation holder)
+    {
+        // A recycled row, kept in the pool or dropped from it, stops observing its image
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount()
     {
         return theProductVariationsList.size();

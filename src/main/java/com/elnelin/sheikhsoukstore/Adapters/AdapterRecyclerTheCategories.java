@@ -202,6 +202,13 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderTheCategories holder)
+    {
+        // A recycled row, kept in the pool or dropped from it, stops observing its sub-categories
+        if (holder.getObservedSubCategories() != null) holder.getObservedSubCategories().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount()
     {
         return theCategoriesList.size();

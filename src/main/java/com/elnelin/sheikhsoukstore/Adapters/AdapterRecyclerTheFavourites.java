@@ -63,9 +63,14 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
         //Database
         ViewModelCompleteStoreProduct viewModelCompleteStoreProduct = ViewModelProviders.of((FragmentActivity) context).get(ViewModelCompleteStoreProduct.class);
         // The lookup is observed with the activity as lifecycle owner. The row's title, content,
-        // image and click action are set only when the product is delivered. The product that
-        // this row observed for its earlier favourite stops reaching it.
-        if (holder.getObservedProduct() != null) holder.getObservedProduct().removeObservers((LifecycleOwner) context);
+        // image and click action are set only when the product is delivered, so what the row
+        // showed for its earlier favourite is cleared first. The product and images that this row
+        // observed for its earlier favourite stop reaching it.
+        onViewRecycled(holder);
+        holder.getTvProfileFavouriteTitle().setText("");
+        holder.getTvProfileFavouriteContent().setText("");
+        holder.getVpProductImageIconFavourite().setAdapter(null);
+        holder.getItemView().setOnClickListener(null);
         holder.setObservedProduct(viewModelCompleteStoreProduct.getCompleteStoreProductById(favourite.getFavouredProductId()));
         holder.getObservedProduct().observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
         {
@@ -107,6 +112,14 @@ public class AdapterRecyclerTheFavourites extends RecyclerView.Adapter<ViewHolde
             }
         });
 
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolderTheFavourites holder)
+    {
+        // A recycled row, kept in the pool or dropped from it, stops observing its product and images
+        if (holder.getObservedProduct() != null) holder.getObservedProduct().removeObservers((LifecycleOwner) context);
+        MainActivity.mainStopProductImages(context, holder.getVpProductImageIconFavourite());
     }
 
     @Override

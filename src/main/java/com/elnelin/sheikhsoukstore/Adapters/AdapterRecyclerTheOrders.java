@@ -135,7 +135,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                 final CartItem orderLineCartItem = new CartItem(null, quantity);
 
                 // One observer per line item, tied to the activity's lifecycle; the row keeps what
-                // it observes, and its next bind stops observing it.
+                // it observes, and its next bind or its recycling stops observing it.
                 LiveData<CompleteStoreProduct> lineProduct = viewModelCompleteStoreProduct.getCompleteStoreProductById(productId);
                 holder.getObservedLines().add(lineProduct);
                 lineProduct.observe((LifecycleOwner) context, new Observer<CompleteStoreProduct>()
@@ -147,8 +147,10 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
                         {
                             // Each line has its own cart item, so a repeated emission updates it
                             // rather than adding the line a second time.
+                            // A product that isn't stored (or no longer is) leaves its line out
                             orderLineCartItem.setTheProduct(completeStoreProduct);
-                            if (!ordersCartItemsList.contains(orderLineCartItem)) ordersCartItemsList.add(orderLineCartItem);
+                            if (completeStoreProduct == null) ordersCartItemsList.remove(orderLineCartItem);
+                            else if (!ordersCartItemsList.contains(orderLineCartItem)) ordersCartItemsList.add(orderLineCartItem);
                             adapterRecyclerCartProductItems.setData(ordersCartItemsList);
                         }
                         catch (Exception e)
@@ -183,6 +185,16 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolderTheOrders holder)
+    {
+        // A recycled row, kept in the pool or dropped from it, stops observing its lines, and its
+        // nested list's rows are recycled with it
+        for (LiveData<?> observedLine : holder.getObservedLines()) observedLine.removeObservers((LifecycleOwner) context);
+        holder.getObservedLines().clear();
+        holder.getRvOrderCartProductsItems().setAdapter(null);
     }
 
     @Override

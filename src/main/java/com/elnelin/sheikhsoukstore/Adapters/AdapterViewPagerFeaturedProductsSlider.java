@@ -177,6 +177,15 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderCompleteStoreProduct holder) {
+        // A recycled page, kept in the pool or dropped from it, stops observing its images, and its
+        // slider's pages are recycled with it
+        for (LiveData<LocalImageStore> observedImage : holder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
+        holder.getObservedImages().clear();
+        holder.getVpProductImageHeader().setAdapter(null);
+    }
+
+    @Override
     public int getItemCount() {
         return theProductsList.size();
     }

@@ -113,6 +113,12 @@ public class AdapterViewPagerProductImageSlider extends RecyclerView.Adapter<Vie
     }
 
     @Override
+    public void onViewRecycled(@NonNull @NotNull ViewHolderProductHeaderImage holder) {
+        // A recycled page, kept in the pool or dropped from it, stops observing its image
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return this.headerImagesList.size();
     }

@@ -175,6 +175,14 @@ public class AdapterViewPagerProfileRecyclerView extends RecyclerView.Adapter<Vi
     }
 
     @Override
+    public void onViewRecycled(@NonNull @NotNull ViewHolderProfileRecyclerViews holder) {
+        // A recycled page, kept in the pool or dropped from it, stops observing its list, and its
+        // inner list's rows are recycled with it
+        if (holder.getObservedList() != null) holder.getObservedList().removeObservers((LifecycleOwner) context);
+        holder.getRvProfileRecyclerView().setAdapter(null);
+    }
+
+    @Override
     public int getItemCount() {
         return profileOptionsList.size();
     }

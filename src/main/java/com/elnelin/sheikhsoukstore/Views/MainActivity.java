@@ -129,9 +129,13 @@ public class MainActivity extends AppCompatActivity {
      * Expects getImages() to be a JSON array of objects that each carry a "src" key, and throws
      * JSONException otherwise. The context is cast to both FragmentActivity and LifecycleOwner, so
      * it must be an activity of that kind. The adapter is attached before any observer so that
-     * images arriving later flow into it.
+     * images arriving later flow into it. The pager keeps the images it observes as its tag, and
+     * the images that it observed for an earlier product stop reaching it.
      */
     public static void mainGetProductImages(Context context, ViewPager2 vpProductImages, CompleteStoreProduct completeStoreProduct) throws JSONException {
+        mainStopProductImages(context, vpProductImages);
+        List<LiveData<LocalImageStore>> observedImages = new ArrayList<>();
+        vpProductImages.setTag(observedImages);
         JSONArray theImagesJsonArray = new JSONArray(completeStoreProduct.getImages());
         List<LocalImageStore> productLocalImagesList = new ArrayList<>();
         List<String> productLocalImagesLinksList = new ArrayList<>();
@@ -144,7 +148,9 @@ public class MainActivity extends AppCompatActivity {
             // One observer per image link. A null value means the image is not stored locally yet,
             // so a low-resolution download is started, and the image is added when this LiveData
             // emits again. Images therefore appear in arrival order, not JSON order.
-            theSingleLocalImageStore.getLocalImageByLink(aImageJsonObject.getString("src")).observe(((LifecycleOwner) context), new Observer<LocalImageStore>() {
+            LiveData<LocalImageStore> localImage = theSingleLocalImageStore.getLocalImageByLink(aImageJsonObject.getString("src"));
+            observedImages.add(localImage);
+            localImage.observe(((LifecycleOwner) context), new Observer<LocalImageStore>() {
                 @Override
                 public void onChanged(@Nullable LocalImageStore localImageStore) {
                     try {
@@ -174,6 +180,17 @@ public class MainActivity extends AppCompatActivity {
             });
 
         }
+    }
+
+    /**
+     * The images that mainGetProductImages observed for this pager stop reaching it, as when its
+     * row is recycled.
+     */
+    @SuppressWarnings("unchecked")
+    public static void mainStopProductImages(Context context, ViewPager2 vpProductImages) {
+        if (vpProductImages.getTag() == null) return;
+        for (LiveData<LocalImageStore> observedImage : (List<LiveData<LocalImageStore>>) vpProductImages.getTag()) observedImage.removeObservers((LifecycleOwner) context);
+        vpProductImages.setTag(null);
     }
 
     @Override
