@@ -4,11 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the smarteist image slider's adapter: makes and binds the view of one page.
+ * Stand-in for the smarteist image slider's adapter: makes the view of a page once and binds it
+ * again for each page shown.
  */
 public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
 
     private SliderView sliderView;
+    private VH shown;
 
     public abstract VH onCreateViewHolder(ViewGroup parent);
 
@@ -25,9 +27,9 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
     }
 
     ViewHolder createAndBind(ViewGroup parent, int position) {
-        VH holder = onCreateViewHolder(parent);
-        onBindViewHolder(holder, position);
-        return holder;
+        if (shown == null) shown = onCreateViewHolder(parent);
+        onBindViewHolder(shown, position);
+        return shown;
     }
 
     public static abstract class ViewHolder {

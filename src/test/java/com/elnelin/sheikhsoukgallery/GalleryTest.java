@@ -1,5 +1,6 @@
 package com.elnelin.sheikhsoukgallery;
 
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.observersAddedByRebinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -367,8 +368,13 @@ public class GalleryTest {
         click(store, "زفاف");
         grid(store, 1, "400000ل.س.");
         store.findViewById(R.id.ibTheStoreActivityBack).performClick();
+        chooseCity("Damascus"); // nor the home's city
+        Await.until("Damascus chosen", () -> "Damascus".equals(TheDressesFragment.selectedCity.getValue()));
         click(main, "Rose Boutique");
-        grid(next(TheStoreActivity.class), 1, "400000ل.س.");
+        TheStoreActivity again = next(TheStoreActivity.class);
+        grid(again, 1, "400000ل.س.");
+        Await.settle();
+        assertEquals(1, grid(again, 1).getAdapter().getItemCount());
     }
 
     private static int observers(LifecycleOwner owner) {
@@ -395,6 +401,8 @@ public class GalleryTest {
         rebound(main, dresses);
         rebound(main, categories);
         assertEquals(observers, rebound(main, stores));
+        // Rows bound again by new holders, the pool dropping the old ones
+        assertTrue(observersAddedByRebinding(main, dresses) + observersAddedByRebinding(main, categories) + observersAddedByRebinding(main, stores) <= 0);
 
         click(main, "Rose Boutique");
         TheStoreActivity store = next(TheStoreActivity.class);
@@ -402,6 +410,7 @@ public class GalleryTest {
         Await.until("the categories' rows", () -> counted.getChildCount() == 2 && text(counted, "سهرة") != null);
         Await.settle();
         assertEquals(observers(store), rebound(store, counted));
+        assertTrue(observersAddedByRebinding(store, counted) <= 0);
 
         SliderViewAdapter pages = new AdapterAutoImageSlider(store, new ArrayList<>(List.of(new LocalImage(IMAGES + "red.png", null))));
         SliderViewAdapter.ViewHolder page = pages.onCreateViewHolder(counted);

@@ -129,6 +129,12 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderDressCategory holder) {
+        // A recycled row, kept in the pool or dropped from it, stops observing its image
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return this.dressCategoryList.size();
     }

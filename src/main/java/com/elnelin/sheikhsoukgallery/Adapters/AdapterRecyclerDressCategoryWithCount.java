@@ -182,6 +182,15 @@ public class AdapterRecyclerDressCategoryWithCount extends RecyclerView.Adapter<
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderDressCategoryWithCount holder) {
+        // A recycled row, kept in the pool or dropped from it, stops observing its category, its
+        // count and its image
+        if (holder.getObservedCategory() != null) holder.getObservedCategory().removeObservers((LifecycleOwner) context);
+        if (holder.getObservedCount() != null) holder.getObservedCount().removeObservers((LifecycleOwner) context);
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return this.dressCategoryIdsList.size();
     }

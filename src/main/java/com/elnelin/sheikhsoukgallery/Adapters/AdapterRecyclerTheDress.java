@@ -120,6 +120,12 @@ public class AdapterRecyclerTheDress
     }
 
     @Override
+    public void onViewRecycled(ViewHolderTheDress holder) {
+        // A recycled row, kept in the pool or dropped from it, stops observing its image
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return filteredTheDressList.size();
     }

@@ -99,6 +99,12 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
     }
 
     @Override
+    public void onViewRecycled(@NonNull ViewHolderTheStore holder) {
+        // A recycled row, kept in the pool or dropped from it, stops observing its image
+        if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
+    }
+
+    @Override
     public int getItemCount() {
         return filteredTheStoreList.size();
     }

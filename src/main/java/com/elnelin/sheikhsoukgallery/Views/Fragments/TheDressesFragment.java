@@ -172,7 +172,8 @@ public class TheDressesFragment extends Fragment {
             }
         });
 
-        selectedCity.observe(getViewLifecycleOwner(), new Observer<String>() {
+        // Only the home grid follows the home's city; the store screen shows its own store.
+        if (!(getActivity() instanceof TheStoreActivity)) selectedCity.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String selectedCity) {
                 // Switching back from a city to the placeholder restores the unfiltered source; a
