@@ -146,8 +146,10 @@ public class GalleryTest {
 
     @Test
     public void dressGridFillsFromTheServer() {
-        StandInServer.Request request = StandInServer.received.stream()
-                .filter(r -> "Dresses".equals(r.param("request"))).findFirst().get();
+        StandInServer.Request request;
+        synchronized (StandInServer.received) {
+            request = StandInServer.received.stream().filter(r -> "Dresses".equals(r.param("request"))).findFirst().get();
+        }
         assertEquals("100", request.param("number_of_records"));
         assertEquals("123456789abcdef", request.param("deviceId"));
         RecyclerView grid = grid(main, 4);

@@ -264,7 +264,9 @@ public class AccountTest {
         assertEquals("", order.getJSONObject("billing").getString("first_name"));
         assertEquals("[{\"product_id\":14,\"variation_id\":141,\"quantity\":2},{\"product_id\":15,\"quantity\":1}]",
                 order.getJSONArray("line_items").toString());
-        assertEquals(1, StandInServer.received.stream().filter(r -> r.path.endsWith("/orders/")).count());
+        synchronized (StandInServer.received) {
+            assertEquals(1, StandInServer.received.stream().filter(r -> r.path.endsWith("/orders/")).count());
+        }
     }
 
     @Test
