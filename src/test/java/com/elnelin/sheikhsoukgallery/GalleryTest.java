@@ -404,7 +404,7 @@ public class GalleryTest {
         rebound(main, categories);
         assertEquals(observers, rebound(main, stores));
         // Rows bound again by new holders, the pool dropping the old ones
-        assertTrue(observersAddedByRebinding(main, dresses) + observersAddedByRebinding(main, categories) + observersAddedByRebinding(main, stores) <= 0);
+        assertEquals(0, observersAddedByRebinding(main, dresses) + observersAddedByRebinding(main, categories) + observersAddedByRebinding(main, stores));
 
         click(main, "Rose Boutique");
         TheStoreActivity store = next(TheStoreActivity.class);
@@ -412,7 +412,7 @@ public class GalleryTest {
         Await.until("the categories' rows", () -> counted.getChildCount() == 2 && text(counted, "سهرة") != null);
         Await.settle();
         assertEquals(observers(store), rebound(store, counted));
-        assertTrue(observersAddedByRebinding(store, counted) <= 0);
+        assertEquals(0, observersAddedByRebinding(store, counted));
 
         SliderViewAdapter pages = new AdapterAutoImageSlider(store, new ArrayList<>(List.of(new LocalImage(IMAGES + "red.png", null))));
         SliderViewAdapter.ViewHolder page = pages.onCreateViewHolder(counted);

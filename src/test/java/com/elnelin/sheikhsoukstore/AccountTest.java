@@ -324,9 +324,8 @@ public class AccountTest {
                     ((TextView) item.findViewById(R.id.tvCartItemCount)).getText().toString());
         }
         assertEquals(Map.of("Cotton Shirt", "2", "Desk Lamp", "1"), counts);
-        // The orders bound again by new holders, which come back collapsed, leave no observer of
-        // the old rows and their items
-        assertTrue(StoreFrontTest.observersAddedByRebinding(profile, orders) <= 0);
+        // The orders bound again by new holders leave no observer of the old rows and their items
+        assertEquals(0, StoreFrontTest.observersAddedByRebinding(profile, orders));
     }
 
     @Test
@@ -360,16 +359,20 @@ public class AccountTest {
         RecyclerView favourites = page(profile, 1);
         Await.until("the favourites", () -> favourites.getAdapter().getItemCount() == 1
                 && texts(favourites, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
-        assertTrue(StoreFrontTest.observersAddedByRebinding(profile, favourites) <= 0);
-        // Nor do the profile's pages bound again by new holders
+        assertEquals(0, StoreFrontTest.observersAddedByRebinding(profile, favourites));
+        // Nor do the profile's pages bound again by new holders, counted from a first such rebinding
         RecyclerView pages = (RecyclerView) ((ViewPager2) profile.findViewById(R.id.vpProfileActivity)).getChildAt(0);
-        int observers = ((LifecycleRegistry) profile.getLifecycle()).getObserverCount();
         pages.getRecycledViewPool().setMaxRecycledViews(0, 0);
-        pages.getAdapter().notifyDataSetChanged();
+        int[] observers = new int[2];
+        for (int round = 0; round < 2; round++) {
+            pages.getAdapter().notifyDataSetChanged();
+            RecyclerView favouritesAgain = page(profile, 1);
+            Await.until("the favourites again", () -> texts(favouritesAgain, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
+            StoreFrontTest.runFor(500);
+            observers[round] = ((LifecycleRegistry) profile.getLifecycle()).getObserverCount();
+        }
+        assertEquals(observers[0], observers[1]);
         RecyclerView shown = page(profile, 1);
-        Await.until("the favourites again", () -> texts(shown, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
-        StoreFrontTest.runFor(500);
-        assertTrue(((LifecycleRegistry) profile.getLifecycle()).getObserverCount() <= observers);
         rows(shown).get(0).performClick();
         ProductActivity opened = next(ProductActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));

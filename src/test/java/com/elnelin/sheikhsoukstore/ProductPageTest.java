@@ -103,7 +103,7 @@ public class ProductPageTest {
         assertEquals("22.0 SYP", texts(variations, R.id.tvProductVariationPrice).get(0));
         variations.getChildAt(0).findViewById(R.id.btnProductVariationAddToCart).performClick();
         assertEquals(143, MainActivity.cartItemsList.get(0).getTheProductVariation().getId());
-        assertTrue(observersAddedByRebinding(page, variations) <= 0);
+        assertEquals(0, observersAddedByRebinding(page, variations));
 
         row(attributes, R.id.tvCategoryName, "Color").performClick();
         Await.until("every variation", () -> variations.getAdapter().getItemCount() == 3);

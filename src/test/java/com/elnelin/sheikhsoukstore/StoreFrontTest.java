@@ -114,21 +114,23 @@ public class StoreFrontTest {
 
     /**
      * The observers that the activity gains when the shown rows of a list are all bound again, each
-     * by a new holder, as when the pool is full and drops the holders that were shown. Rows whose
-     * images are stored by then observe fewer than before.
+     * by a new holder, as when the pool is full and drops the holders that were shown. They are
+     * counted from a first such rebinding, after which rows bound while their images were still
+     * being stored observe as they would now.
      */
     public static int observersAddedByRebinding(FragmentActivity activity, RecyclerView list) {
         list.getRecycledViewPool().setMaxRecycledViews(0, 0);
-        Runnable layout = () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Runnable rebind = () -> {
+            list.getAdapter().notifyDataSetChanged();
+            for (int layout = 0; layout < 2; layout++) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                runFor(500);
+            }
         };
-        layout.run();
+        rebind.run();
         int before = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
-        list.getAdapter().notifyDataSetChanged();
-        layout.run();
-        runFor(500);
-        layout.run();
+        rebind.run();
         return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount() - before;
     }
 
@@ -232,9 +234,9 @@ public class StoreFrontTest {
     public void theGridTheSliderAndTheCategoriesBoundAgainObserveNoMoreThanBefore() throws Exception {
         MainActivity store = openStore(13);
         RecyclerView categories = tapCategory(store, "Clothes");
-        assertTrue(observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)) <= 0);
-        assertTrue(observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)) <= 0);
-        assertTrue(observersAddedByRebinding(store, categories) <= 0);
+        assertEquals(0, observersAddedByRebinding(store, store.findViewById(R.id.rvTheProducts)));
+        assertEquals(0, observersAddedByRebinding(store, (RecyclerView) ((ViewPager2) store.findViewById(R.id.vpFeaturedProducts)).getChildAt(0)));
+        assertEquals(0, observersAddedByRebinding(store, categories));
     }
 
     @Test
