@@ -378,7 +378,8 @@ public class AccountTest {
         assertEquals("Tea Set", text(opened.getWindow().getDecorView(), R.id.tvProductActivityProductName));
         // A favourite whose product is no longer stored, bound into the row that showed Tea Set, leaves it empty
         ViewModelProviders.of(profile).get(ViewModelTheFavourites.class).insert(new TheFavourite(777, 0L));
-        Await.until("two favourites", () -> shown.getAdapter().getItemCount() == 2);
+        Await.until("two favourites, Tea Set's shown", () -> shown.getAdapter().getItemCount() == 2
+                && texts(shown, R.id.tvProfileFavouriteTitle).contains("Tea Set"));
         RecyclerView.ViewHolder row = shown.getChildViewHolder(rows(shown).get(texts(shown, R.id.tvProfileFavouriteTitle).indexOf("Tea Set")));
         shown.getAdapter().bindViewHolder(row, 1 - row.getAdapterPosition());
         StoreFrontTest.runFor(500);
