@@ -111,8 +111,7 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
     // Loads the images of a product
     private void getProductImages(Context context, ViewHolderCompleteStoreProduct theHolder, CompleteStoreProduct product) throws JSONException {
         // The images that this card observed for its earlier product stop reaching it
-        for (LiveData<LocalImageStore> observedImage : theHolder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
-        theHolder.getObservedImages().clear();
+        MainActivity.mainStopObserving(context, theHolder.getObservedImages());
 
         // images is a JSON array string of objects that each carry a "src" key. Invalid JSON
         // throws here, before a slider adapter is set, and the bind logs it.
@@ -199,8 +198,7 @@ public class AdapterRecyclerCompleteStoreProduct extends RecyclerView.Adapter<Vi
     public void onViewRecycled(@NonNull ViewHolderCompleteStoreProduct holder) {
         // A recycled card, kept in the pool or dropped from it, stops observing its images, and
         // its slider's pages are recycled with it
-        for (LiveData<LocalImageStore> observedImage : holder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
-        holder.getObservedImages().clear();
+        MainActivity.mainStopObserving(context, holder.getObservedImages());
         holder.getVpProductImageHeader().setAdapter(null);
     }
 

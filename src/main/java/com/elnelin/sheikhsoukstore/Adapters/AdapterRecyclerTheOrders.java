@@ -114,8 +114,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
         final AdapterRecyclerCartProductItems adapterRecyclerCartProductItems = new AdapterRecyclerCartProductItems(context, ordersCartItemsList, true);
 
         // The lines that this row observed for its earlier order stop reaching it
-        for (LiveData<?> observedLine : holder.getObservedLines()) observedLine.removeObservers((LifecycleOwner) context);
-        holder.getObservedLines().clear();
+        MainActivity.mainStopObserving(context, holder.getObservedLines());
 
         try
         {
@@ -192,8 +191,7 @@ public class AdapterRecyclerTheOrders extends RecyclerView.Adapter<ViewHolderThe
     {
         // A recycled row, kept in the pool or dropped from it, stops observing its lines, and its
         // nested list's rows are recycled with it
-        for (LiveData<?> observedLine : holder.getObservedLines()) observedLine.removeObservers((LifecycleOwner) context);
-        holder.getObservedLines().clear();
+        MainActivity.mainStopObserving(context, holder.getObservedLines());
         holder.getRvOrderCartProductsItems().setAdapter(null);
     }
 

@@ -117,8 +117,7 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
     private void getProductImages(Context context, ViewHolderCompleteStoreProduct holder,
                                   CompleteStoreProduct theProduct) throws JSONException {
         // The images that this page observed for its earlier product stop reaching it
-        for (LiveData<LocalImageStore> observedImage : holder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
-        holder.getObservedImages().clear();
+        MainActivity.mainStopObserving(context, holder.getObservedImages());
         JSONArray imagesArray = new JSONArray(theProduct.getImages());
         List<LocalImageStore> productLocalImagesList = new ArrayList<>();
         List<String> productLocalImagesLinksList = new ArrayList<>();
@@ -180,8 +179,7 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
     public void onViewRecycled(@NonNull ViewHolderCompleteStoreProduct holder) {
         // A recycled page, kept in the pool or dropped from it, stops observing its images, and its
         // slider's pages are recycled with it
-        for (LiveData<LocalImageStore> observedImage : holder.getObservedImages()) observedImage.removeObservers((LifecycleOwner) context);
-        holder.getObservedImages().clear();
+        MainActivity.mainStopObserving(context, holder.getObservedImages());
         holder.getVpProductImageHeader().setAdapter(null);
     }
 

@@ -189,8 +189,18 @@ public class MainActivity extends AppCompatActivity {
     @SuppressWarnings("unchecked")
     public static void mainStopProductImages(Context context, ViewPager2 vpProductImages) {
         if (vpProductImages.getTag() == null) return;
-        for (LiveData<LocalImageStore> observedImage : (List<LiveData<LocalImageStore>>) vpProductImages.getTag()) observedImage.removeObservers((LifecycleOwner) context);
+        mainStopObserving(context, (List<LiveData<LocalImageStore>>) vpProductImages.getTag());
         vpProductImages.setTag(null);
+    }
+
+    /**
+     * The LiveData in the list, observed with the context as lifecycle owner, stop reaching it,
+     * and the list is emptied; the rows that kept them call this on their next bind and when
+     * recycled.
+     */
+    public static void mainStopObserving(Context context, List<? extends LiveData<?>> observed) {
+        for (LiveData<?> liveData : observed) liveData.removeObservers((LifecycleOwner) context);
+        observed.clear();
     }
 
     @Override
