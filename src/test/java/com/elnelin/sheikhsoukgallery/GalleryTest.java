@@ -1,5 +1,6 @@
 package com.elnelin.sheikhsoukgallery;
 
+import static com.elnelin.sheikhsoukstore.StoreFrontTest.observers;
 import static com.elnelin.sheikhsoukstore.StoreFrontTest.observersAddedByRebinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -377,10 +377,6 @@ public class GalleryTest {
         grid(again, 1, "400000ل.س.");
         Await.settle();
         assertEquals(1, grid(again, 1).getAdapter().getItemCount());
-    }
-
-    private static int observers(LifecycleOwner owner) {
-        return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
     }
 
     /** Binds the list's shown rows again, as scrolling back to them does, and counts the activity's observers after. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -369,7 +368,7 @@ public class AccountTest {
             RecyclerView favouritesAgain = page(profile, 1);
             Await.until("the favourites again", () -> texts(favouritesAgain, R.id.tvProfileFavouriteTitle).equals(List.of("Tea Set")));
             StoreFrontTest.runFor(500);
-            observers[round] = ((LifecycleRegistry) profile.getLifecycle()).getObserverCount();
+            observers[round] = StoreFrontTest.observers(profile);
         }
         assertEquals(observers[0], observers[1]);
         RecyclerView shown = page(profile, 1);

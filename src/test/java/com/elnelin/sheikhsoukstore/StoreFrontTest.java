@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,9 +130,14 @@ public class StoreFrontTest {
             }
         };
         rebind.run();
-        int before = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        int before = observers(activity);
         rebind.run();
-        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount() - before;
+        return observers(activity) - before;
+    }
+
+    /** The observers of the owner's lifecycle. */
+    public static int observers(LifecycleOwner owner) {
+        return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
     }
 
     /**
