@@ -99,10 +99,10 @@ public class NewUserForm extends AppCompatActivity {
                 return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
             } else if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {//get IMEI for the given slot
-                return ((TelephonyManager) (telephonyManager)).getImei(slotNum);
+                return telephonyManager.getImei(slotNum);
 
             } else if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) { //get device id for the given slot
-                return ((TelephonyManager) telephonyManager).getDeviceId(slotNum);
+                return telephonyManager.getDeviceId(slotNum);
 
             } else {
                 return telephonyManager.getDeviceId();
@@ -193,7 +193,7 @@ public class NewUserForm extends AppCompatActivity {
 
             // The type is kept in the activity field so that onPostExecute can switch on it.
             type = args[0];
-            String urlString, firstName, lastName, imei, userName, contactPhoneNumber, requestFrom;
+            String urlString, firstName, lastName, imei, clientNameUser, contactPhoneNumber, requestFrom;
 
             switch (type) {
                 case REGISTER_NEW_APPLICATION_USER:
@@ -202,7 +202,7 @@ public class NewUserForm extends AppCompatActivity {
                     imei = args[3];
                     // Index 4 holds the password field's text, and it is sent under
                     // clientNameUser.
-                    userName = args[4];
+                    clientNameUser = args[4];
                     contactPhoneNumber = args[5];
                     requestFrom = args[6];
 
@@ -225,7 +225,7 @@ public class NewUserForm extends AppCompatActivity {
                         String data = URLEncoder.encode("firstName", "UTF-8") + "=" + URLEncoder.encode(firstName, "UTF-8") + "&" +
                                 URLEncoder.encode("lastName", "UTF-8") + "=" + URLEncoder.encode(lastName, "UTF-8") + "&" +
                                 URLEncoder.encode("clientImeiNumber", "UTF-8") + "=" + URLEncoder.encode(imei, "UTF-8") + "&" +
-                                URLEncoder.encode("clientNameUser", "UTF-8") + "=" + URLEncoder.encode(userName, "UTF-8") + "&" +
+                                URLEncoder.encode("clientNameUser", "UTF-8") + "=" + URLEncoder.encode(clientNameUser, "UTF-8") + "&" +
                                 URLEncoder.encode("clientContactPhoneNumber", "UTF-8") + "=" + URLEncoder.encode(contactPhoneNumber, "UTF-8") + "&" +
                                 URLEncoder.encode("requestFrom", "UTF-8") + "=" + URLEncoder.encode(requestFrom, "UTF-8");
 

@@ -58,11 +58,11 @@ public class AppSettings {
         // A missing key reads as the class default, the same value that resetSettings and
         // disabling the option write.
         this.isClearFields = Paper.book().read("isClearFields", DEFAULT_CLEAR_FIELDS);
-        this.isEnableClearFieldsOption = Paper.book().read("isEnableClearFieldsOption", false);
+        this.isEnableClearFieldsOption = Paper.book().read("isEnableClearFieldsOption", DEFAULT_ENABLE_CLEAR_FIELDS_OPTION);
 
         // Notifications and process notes count as on until a value is stored.
-        this.isEnableNotifications = Paper.book().read("isEnableNotifications", true);
-        this.isEnableProcessNotes = Paper.book().read("isEnableProcessNotes", true);
+        this.isEnableNotifications = Paper.book().read("isEnableNotifications", DEFAULT_ENABLE_NOTIFICATIONS);
+        this.isEnableProcessNotes = Paper.book().read("isEnableProcessNotes", DEFAULT_ENABLE_PROCESS_NOTES);
 
         // Counters start at 0 and served flags at false when no value is stored.
         this.countOfSuspendedOrders = Paper.book().read("countOfSuspendedOrders", 0);
