@@ -147,8 +147,8 @@ public class ResellerAddClient extends AppCompatActivity {
                         imeiNumberET.setText(txt[5]);
                     }
                     imeiNumberET.setEnabled(false);
-                } catch (NullPointerException | ArrayIndexOutOfBoundsException ignored) {
-                    ignored.printStackTrace();
+                } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -228,14 +228,14 @@ public class ResellerAddClient extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
 
-            String nameUser = null, paymentClientImei = null, paymentValue = null, firstName = null, lastName = null, clientNameUser = null, clientImeiNumber = null, credits = null, isPersonalUse = null, isCommercialUse = null, isPostpaidEnabled = null, requestFrom = null, userName = null, dh = null;
+            String nameUser = null, paymentClientImei = null, paymentValue = null, firstName = null, lastName = null, clientNameUser = null, clientImeiNumber = null, credits = null, isPersonalUse = null, isCommercialUse = null, isPostpaidEnabled = null, requestFrom = null, userName = null, imei = null;
 
             type = params[0];
             String Hyperlink;
             switch (type) {
                 case REGISTER_NEW_APPLICATION_USER:
 
-                    dh = params[1];
+                    imei = params[1];
                     userName = params[2];
                     firstName = params[3];
                     lastName = params[4];
@@ -281,7 +281,7 @@ public class ResellerAddClient extends AppCompatActivity {
                     case REGISTER_NEW_APPLICATION_USER:
                         // URLEncoder.encode throws NullPointerException on a null value. The catch
                         // below then makes the worker return null.
-                        post_data = URLEncoder.encode("imei", "UTF-8") + "=" + URLEncoder.encode(dh, "UTF-8") + "&" +
+                        post_data = URLEncoder.encode("imei", "UTF-8") + "=" + URLEncoder.encode(imei, "UTF-8") + "&" +
                                 URLEncoder.encode("mainNameUser", "UTF-8") + "=" + URLEncoder.encode(userName, "UTF-8") + "&" +
                                 URLEncoder.encode("firstName", "UTF-8") + "=" + URLEncoder.encode(firstName, "UTF-8") + "&" +
                                 URLEncoder.encode("lastName", "UTF-8") + "=" + URLEncoder.encode(lastName, "UTF-8") + "&" +

@@ -124,28 +124,28 @@ public class AdapterRecyclerTheProcess extends RecyclerView.Adapter<ViewHolderTh
 
         // The first tap only changes the label and turns it red. The second tap hides the view. No
         // model field is changed here.
-        holder.getTvRemoveCreditedFlag().setOnClickListener(updateListener -> {
+        holder.getTvRemoveCreditedFlag().setOnClickListener(tvRemoveCreditedFlag -> {
 
             if (isFirstTap[0]) {
                 holder.getTvRemoveCreditedFlag().setText("هل أنت متأكد؟");
                 holder.getTvRemoveCreditedFlag().setBackgroundColor(context.getResources().getColor(R.color.colorRed));
                 isFirstTap[0] = false;
             } else {
-                updateListener.setVisibility(View.GONE);
+                tvRemoveCreditedFlag.setVisibility(View.GONE);
             }
         });
 
         // Copies the text currently shown in the view, which is the value set from
         // getPhoneNumber() during binding.
-        holder.getTvTheProcessPhoneNumber().setOnClickListener(phoneNumberToClipboard -> {
+        holder.getTvTheProcessPhoneNumber().setOnClickListener(tvPhoneNumber -> {
             // Gets a handle to the clipboard service.
             ClipboardManager clipboard = (ClipboardManager)
                     context.getSystemService(Context.CLIPBOARD_SERVICE);
             // Creates a new text clip to put on the clipboard
-            ClipData clip = ClipData.newPlainText("Phone Number", ((TextView) phoneNumberToClipboard).getText());
+            ClipData clip = ClipData.newPlainText("Phone Number", ((TextView) tvPhoneNumber).getText());
             // Set the clipboard's primary clip.
             clipboard.setPrimaryClip(clip);
-            Toast.makeText(context, "تم نسخ الرقم " + ((TextView) phoneNumberToClipboard).getText().toString() + " إلى الحافظة", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "تم نسخ الرقم " + ((TextView) tvPhoneNumber).getText().toString() + " إلى الحافظة", Toast.LENGTH_SHORT).show();
 
 
         });

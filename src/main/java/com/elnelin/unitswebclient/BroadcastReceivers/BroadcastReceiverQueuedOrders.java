@@ -33,7 +33,7 @@ public class BroadcastReceiverQueuedOrders extends BroadcastReceiver {
             if (appSettings.isEnableNotifications() && appUser != null) {
 
                 PushNotifications pushNotifications = new PushNotifications(context, appUser);
-                pushNotifications.getPusNotifications();
+                pushNotifications.getPushNotifications();
 
                 // Rescheduling runs only after the fetch call returns. If the fetch throws, the
                 // catch below skips it and the loop ends.

@@ -55,7 +55,7 @@ public class PushNotifications {
      * Returns at once; the request runs on an AsyncTask and the notification work happens later in
      * onPostExecute.
      */
-    public void getPusNotifications() {
+    public void getPushNotifications() {
         new TaskGetPushNotifications().execute();
     }
 

@@ -68,17 +68,17 @@ public class ProcessesActivity extends AppCompatActivity {
     public void fabProcessesActivityFilterResultsOnClick(View view) {
         // No parent is passed because the bottom sheet supplies the container when the view is
         // set.
-        View layoutInflater = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_dialog_filter_options, null);
+        View bottomSheetView = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_dialog_filter_options, null);
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
-        bottomSheetDialog.setContentView(layoutInflater);
+        bottomSheetDialog.setContentView(bottomSheetView);
 
         bottomSheetDialog.show();
 
         // These views live in the sheet layout, so they are looked up there, not in the activity.
-        EditText etFilterPhoneNumber = layoutInflater.findViewById(R.id.etFilterPhoneNumber);
-        EditText etFilterDate = layoutInflater.findViewById(R.id.etFilterDate);
-        Button bApplyFilters = layoutInflater.findViewById(R.id.bApplyFilters);
+        EditText etFilterPhoneNumber = bottomSheetView.findViewById(R.id.etFilterPhoneNumber);
+        EditText etFilterDate = bottomSheetView.findViewById(R.id.etFilterDate);
+        Button bApplyFilters = bottomSheetView.findViewById(R.id.bApplyFilters);
 
 
         etFilterDate.setOnClickListener(new View.OnClickListener() {
