@@ -22,16 +22,16 @@ public interface DressCategoryDao {
      * Inserting an id that already exists is silently skipped.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    void insert(DressCategory DressCategory);
+    void insert(DressCategory dressCategory);
 
     @Delete
-    void delete(DressCategory DressCategory);
+    void delete(DressCategory dressCategory);
 
     /**
      * A constraint conflict aborts the statement and raises an error.
      */
     @Update(onConflict = OnConflictStrategy.ABORT)
-    void update(DressCategory DressCategory);
+    void update(DressCategory dressCategory);
 
     @Query("Delete From DressCategory")
     void truncate();

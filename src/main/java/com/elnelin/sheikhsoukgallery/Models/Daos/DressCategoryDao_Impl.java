@@ -144,13 +144,13 @@ public final class DressCategoryDao_Impl implements DressCategoryDao {
   }
 
   @Override
-  public void insert(final DressCategory DressCategory) {
+  public void insert(final DressCategory dressCategory) {
     __db.assertNotSuspendingTransaction();
     // endTransaction in finally commits only when setTransactionSuccessful was reached. An
     // exception from the adapter rolls the write back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfDressCategory.insert(DressCategory);
+      __insertionAdapterOfDressCategory.insert(dressCategory);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -158,11 +158,11 @@ public final class DressCategoryDao_Impl implements DressCategoryDao {
   }
 
   @Override
-  public void delete(final DressCategory DressCategory) {
+  public void delete(final DressCategory dressCategory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfDressCategory.handle(DressCategory);
+      __deletionAdapterOfDressCategory.handle(dressCategory);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -170,11 +170,11 @@ public final class DressCategoryDao_Impl implements DressCategoryDao {
   }
 
   @Override
-  public void update(final DressCategory DressCategory) {
+  public void update(final DressCategory dressCategory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfDressCategory.handle(DressCategory);
+      __updateAdapterOfDressCategory.handle(dressCategory);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -19,17 +19,17 @@ public interface TheDressDao {
      * A dress that conflicts with an existing row is dropped, and the stored row stays unchanged.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    void insert(TheDress filter);
+    void insert(TheDress theDress);
 
     /**
      * If the update causes a constraint conflict, the conflicting row is deleted instead of the
      * update failing.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void update(TheDress filter);
+    void update(TheDress theDress);
 
     @Delete
-    void delete(TheDress filter);
+    void delete(TheDress theDress);
 
     /**
      * Pages in dress_id order. For example, limit 20 with offset 40 returns rows 41 to 60. Unlike

@@ -16,16 +16,16 @@ import java.util.List;
 public interface TheStoreDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    void insert(TheStore filter);
+    void insert(TheStore theStore);
 
     /**
      * A constraint conflict during the update deletes the conflicting row.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void update(TheStore filter);
+    void update(TheStore theStore);
 
     @Delete
-    void delete(TheStore filter);
+    void delete(TheStore theStore);
 
     /**
      * No ORDER BY is given, so store order is not guaranteed.

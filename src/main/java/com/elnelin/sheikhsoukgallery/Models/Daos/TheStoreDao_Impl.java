@@ -133,11 +133,11 @@ public final class TheStoreDao_Impl implements TheStoreDao {
   }
 
   @Override
-  public void insert(final TheStore filter) {
+  public void insert(final TheStore theStore) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTheStore.insert(filter);
+      __insertionAdapterOfTheStore.insert(theStore);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,11 +145,11 @@ public final class TheStoreDao_Impl implements TheStoreDao {
   }
 
   @Override
-  public void delete(final TheStore filter) {
+  public void delete(final TheStore theStore) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTheStore.handle(filter);
+      __deletionAdapterOfTheStore.handle(theStore);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -157,11 +157,11 @@ public final class TheStoreDao_Impl implements TheStoreDao {
   }
 
   @Override
-  public void update(final TheStore filter) {
+  public void update(final TheStore theStore) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTheStore.handle(filter);
+      __updateAdapterOfTheStore.handle(theStore);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
