@@ -176,11 +176,11 @@ public class RepositoryLocalImages {
         }
 
         @Override
-        protected void onPostExecute(Integer imageExists) {
+        protected void onPostExecute(Integer imageCount) {
             try {
                 // Only a link with no row (count 0) is fetched; any other count leaves the cache
                 // untouched.
-                if (imageExists == 0) {
+                if (imageCount == 0) {
                     Glide.with(context)
                             .load(image)
                             .into(new CustomTarget<Drawable>() {

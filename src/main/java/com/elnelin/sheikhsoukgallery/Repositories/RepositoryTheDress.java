@@ -95,12 +95,12 @@ public class RepositoryTheDress {
         return theDressDao.getTheDressList();
     }
 
-    public LiveData<List<TheDress>> getTheDressList(int offset, int limit){
-        return theDressDao.getTheDressList(offset, limit);
+    public LiveData<List<TheDress>> getTheDressList(int theStoreId, int theCategoryId){
+        return theDressDao.getTheDressList(theStoreId, theCategoryId);
     }
 
-    public LiveData<List<TheDress>> getTheDressList(Integer[] categoriesIds){
-        return theDressDao.getTheDressList(categoriesIds);
+    public LiveData<List<TheDress>> getTheDressList(Integer[] theStoreIds){
+        return theDressDao.getTheDressList(theStoreIds);
     }
 
     public LiveData<List<TheDress>> getTheDressListByCategory(int category){

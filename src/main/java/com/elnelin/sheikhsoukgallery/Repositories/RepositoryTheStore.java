@@ -140,12 +140,12 @@ public class RepositoryTheStore {
                 // When date_updated matches, nothing is written and no image is fetched. A
                 // NullPointerException from either side of this check lands in the catch below and
                 // leads to an insert.
-                TheStore testTheStore = theStoreDao.instantGetTheStoreById(theStore.getId());
+                TheStore tableTheStore = theStoreDao.instantGetTheStoreById(theStore.getId());
 
-                if (!testTheStore.getDate_updated().equals(theStore.getDate_updated())) {
+                if (!tableTheStore.getDate_updated().equals(theStore.getDate_updated())) {
                     // The local row is passed as the old store so TaskUpdate re-downloads the
                     // image only when the link differs.
-                    new TaskUpdate(theStoreDao, testTheStore).execute(theStore);
+                    new TaskUpdate(theStoreDao, tableTheStore).execute(theStore);
                 }
 
             } catch (NullPointerException e) {

@@ -31,8 +31,8 @@ public class ViewModelDressCategory extends AndroidViewModel {
     /**
      * New value first, old value second, matching the repository's argument order.
      */
-    public void update(DressCategory theNewUnit, DressCategory theOldUnit) {
-        repositoryDressCategory.update(theNewUnit, theOldUnit);
+    public void update(DressCategory theNewDressCategory, DressCategory theOldDressCategory) {
+        repositoryDressCategory.update(theNewDressCategory, theOldDressCategory);
     }
 
     public void delete(DressCategory dressCategory) {
@@ -47,8 +47,8 @@ public class ViewModelDressCategory extends AndroidViewModel {
         repositoryDressCategory.download();
     }
 
-    public LiveData<DressCategory> getDressCategoryById(int Id) {
-        return repositoryDressCategory.getDressCategoryById(Id);
+    public LiveData<DressCategory> getDressCategoryById(int id) {
+        return repositoryDressCategory.getDressCategoryById(id);
     }
 
     public LiveData<List<DressCategory>> getDressCategoryList() {

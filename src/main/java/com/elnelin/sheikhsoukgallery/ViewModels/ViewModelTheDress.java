@@ -43,8 +43,8 @@ public class ViewModelTheDress extends AndroidViewModel {
         repositoryTheDress.truncate();
     }
 
-    public void download(int totalPages, String reportIds) {
-        repositoryTheDress.download(totalPages, reportIds);
+    public void download(int numberOfRecords, String theDressIdsNotToDownload) {
+        repositoryTheDress.download(numberOfRecords, theDressIdsNotToDownload);
     }
 
 
@@ -61,14 +61,14 @@ public class ViewModelTheDress extends AndroidViewModel {
     }
 
     /**
-     * offset and limit are forwarded as given, with no range check here.
+     * The store and category ids are forwarded as given, with no range check here.
      */
-    public LiveData<List<TheDress>> getTheDressList(int offset, int limit) {
-        return repositoryTheDress.getTheDressList(offset, limit);
+    public LiveData<List<TheDress>> getTheDressList(int theStoreId, int theCategoryId) {
+        return repositoryTheDress.getTheDressList(theStoreId, theCategoryId);
     }
 
-    public LiveData<List<TheDress>> getTheDressList(Integer[] ids) {
-        return repositoryTheDress.getTheDressList(ids);
+    public LiveData<List<TheDress>> getTheDressList(Integer[] theStoreIds) {
+        return repositoryTheDress.getTheDressList(theStoreIds);
     }
 
     public LiveData<List<TheDress>> getTheDressListByCategory(int dressCategoryId) {
@@ -91,7 +91,7 @@ public class ViewModelTheDress extends AndroidViewModel {
      * Filters by both store and category together. The result is LiveData, so it updates as rows
      * change.
      */
-    public LiveData<Integer> getTheDressCount(int storeId, int categoryId) {
-        return repositoryTheDress.getTheDressCount(storeId, categoryId);
+    public LiveData<Integer> getTheDressCount(int categoryId, int storeId) {
+        return repositoryTheDress.getTheDressCount(categoryId, storeId);
     }
 }
