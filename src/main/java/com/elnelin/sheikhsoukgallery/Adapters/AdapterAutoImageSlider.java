@@ -52,8 +52,8 @@ public class AdapterAutoImageSlider
      * The index must be within 0 to getCount() - 1, or List.remove throws
      * IndexOutOfBoundsException.
      */
-    public void deleteItem(int i) {
-        this.localImageList.remove(i);
+    public void deleteItem(int position) {
+        this.localImageList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -64,8 +64,8 @@ public class AdapterAutoImageSlider
 
     @Override
     public ViewHolderSliderAdapter onCreateViewHolder(ViewGroup parent) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_layout_item_dress_image_slider, null);
-        return new ViewHolderSliderAdapter(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_layout_item_dress_image_slider, null);
+        return new ViewHolderSliderAdapter(view);
     }
 
     @Override

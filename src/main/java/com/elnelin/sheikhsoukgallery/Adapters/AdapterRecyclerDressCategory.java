@@ -46,16 +46,16 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
 
     @NonNull
     @Override
-    public ViewHolderDressCategory onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolderDressCategory onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.gallery_layout_item_dress_category, viewGroup, false);
         return new ViewHolderDressCategory(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolderDressCategory viewHolderDressCategory, int i) {
+    public void onBindViewHolder(@NonNull final ViewHolderDressCategory viewHolderDressCategory, int position) {
 
-        final DressCategory dressCategory = dressCategoryList.get(i);
+        final DressCategory dressCategory = dressCategoryList.get(position);
 
         loadMediaFileFromStorage(viewHolderDressCategory, dressCategory);
 

@@ -48,17 +48,17 @@ public class AdapterRecyclerDressCategoryWithCount extends RecyclerView.Adapter<
 
     @NonNull
     @Override
-    public ViewHolderDressCategoryWithCount onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolderDressCategoryWithCount onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.gallery_layout_item_dress_category_with_count, viewGroup, false);
         return new ViewHolderDressCategoryWithCount(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolderDressCategoryWithCount viewHolderDressCategoryWithCount, int i) {
+    public void onBindViewHolder(@NonNull final ViewHolderDressCategoryWithCount viewHolderDressCategoryWithCount, int position) {
 
         // Unboxing the id throws NullPointerException if the list holds a null.
-        int dressCategoryId = dressCategoryIdsList.get(i);
+        int dressCategoryId = dressCategoryIdsList.get(position);
 
         // Name, icon and click handler arrive only when the category observer fires. Until then
         // the row keeps whatever it showed before.

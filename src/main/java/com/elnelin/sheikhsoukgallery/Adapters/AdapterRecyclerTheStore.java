@@ -76,10 +76,10 @@ public class AdapterRecyclerTheStore extends RecyclerView.Adapter<ViewHolderTheS
     private void loadMediaFileFromStorage(final ViewHolderTheStore holder, TheStore theStore) {
         // The context is cast to FragmentActivity and LifecycleOwner, and any other context throws
         // ClassCastException. The ViewModel is activity-scoped, so every row shares one instance.
-        ViewModelLocalImage cost = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
+        ViewModelLocalImage viewModelLocalImage = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImage.class);
         // The holder's image of its previous bind is no longer observed.
         if (holder.getObservedImage() != null) holder.getObservedImage().removeObservers((LifecycleOwner) context);
-        holder.setObservedImage(cost.getLocalImageByLink(theStore.getImage_link()));
+        holder.setObservedImage(viewModelLocalImage.getLocalImageByLink(theStore.getImage_link()));
         holder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
             @Override
             public void onChanged(LocalImage localImage) {

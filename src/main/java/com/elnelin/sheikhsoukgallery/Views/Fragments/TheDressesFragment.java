@@ -104,9 +104,9 @@ public class TheDressesFragment extends Fragment {
      * Starts at most one SyncDressesData at a time. The check, the set and the reset all happen on
      * the main thread.
      */
-    private void downloadNewData(int NUMBER_OF_RECORDS,ViewModelTheDress viewModelTheDress){
+    private void downloadNewData(int numberOfRecords,ViewModelTheDress viewModelTheDress){
         if(!isDownloading.getValue()){
-            new TheDressesFragment.SyncDressesData(NUMBER_OF_RECORDS,viewModelTheDress).execute();
+            new TheDressesFragment.SyncDressesData(numberOfRecords,viewModelTheDress).execute();
             isDownloading.setValue(true);
         }
     }
@@ -210,8 +210,8 @@ public class TheDressesFragment extends Fragment {
     private void setupTheFavouritesData() {
         // Falls back to an empty map when nothing is stored under the key, which gives an empty
         // grid. Item order follows HashMap iteration order.
-        Map<String,TheDress> FavouritesHashMap = Paper.book().read("FavouritesHashMap",new HashMap<String,TheDress>());
-        ArrayList<TheDress> theDressArrayList = new ArrayList<>(FavouritesHashMap.values());
+        Map<String,TheDress> favouritesHashMap = Paper.book().read("FavouritesHashMap",new HashMap<String,TheDress>());
+        ArrayList<TheDress> theDressArrayList = new ArrayList<>(favouritesHashMap.values());
 
         AdapterRecyclerTheDress adapterRecyclerTheDress = new AdapterRecyclerTheDress(getContext(),theDressArrayList);
 
@@ -357,11 +357,11 @@ public class TheDressesFragment extends Fragment {
      */
     private static class SyncDressesData extends AsyncTask<Void,Void,Void>
     {
-        int NUMBER_OF_RECORDS;
+        int numberOfRecords;
         ViewModelTheDress viewModelTheDress;
 
-        SyncDressesData(int NUMBER_OF_RECORDS,ViewModelTheDress viewModelTheDress){
-            this.NUMBER_OF_RECORDS = NUMBER_OF_RECORDS;
+        SyncDressesData(int numberOfRecords,ViewModelTheDress viewModelTheDress){
+            this.numberOfRecords = numberOfRecords;
             this.viewModelTheDress = viewModelTheDress;
         }
 
@@ -389,7 +389,7 @@ public class TheDressesFragment extends Fragment {
 
             String dressLastLogs = jsonLastLogs.toString();
 
-            viewModelTheDress.download(NUMBER_OF_RECORDS,dressLastLogs);
+            viewModelTheDress.download(numberOfRecords,dressLastLogs);
 
             return null;
         }
