@@ -383,7 +383,7 @@ public class GalleryTest {
     private static int rebound(Activity activity, RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
-            ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, row.getAdapterPosition());
+            list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
         }
         Await.settle();
         return observers((LifecycleOwner) activity);

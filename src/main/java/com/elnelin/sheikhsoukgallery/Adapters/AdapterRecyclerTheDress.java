@@ -95,7 +95,7 @@ public class AdapterRecyclerTheDress
         // throws.
         theHolder.setObservedImage(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink((String) theDress.getImages_thumbnails_links_arrayAsList().get(0)));
+                .getLocalImageByLink(theDress.getImages_thumbnails_links_arrayAsList().get(0)));
         theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {

@@ -79,7 +79,7 @@ public class DressCategoriesFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvDressCategories = (RecyclerView) getView().findViewById(R.id.rvDressCategories);
+        rvDressCategories = getView().findViewById(R.id.rvDressCategories);
     }
 
     private void customSetListeners() {

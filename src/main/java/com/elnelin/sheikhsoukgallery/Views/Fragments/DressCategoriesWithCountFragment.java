@@ -79,7 +79,7 @@ public class DressCategoriesWithCountFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvDressCategoriesWithCount = (RecyclerView) getView().findViewById(R.id.rvDressCategoriesWithCount);
+        rvDressCategoriesWithCount = getView().findViewById(R.id.rvDressCategoriesWithCount);
     }
 
     private void customSetListeners() {

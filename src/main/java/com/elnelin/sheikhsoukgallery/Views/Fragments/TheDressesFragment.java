@@ -347,8 +347,8 @@ public class TheDressesFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        nsvTheDresses = (NestedScrollView) getView().findViewById(R.id.nsvTheDresses);
-        rvTheDresses = (RecyclerView) getView().findViewById(R.id.rvTheDresses);
+        nsvTheDresses = getView().findViewById(R.id.nsvTheDresses);
+        rvTheDresses = getView().findViewById(R.id.rvTheDresses);
     }
 
     /**

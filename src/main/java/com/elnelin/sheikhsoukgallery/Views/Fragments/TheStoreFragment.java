@@ -131,8 +131,8 @@ public class TheStoreFragment extends Fragment {
 
     private void customAssignViews() {
         itemView = getView().findViewById(R.id.itemView);
-        ivTheStoreFragmentIcon = (ImageView) getView().findViewById(R.id.ivTheStoreFragmentIcon);
-        tvTheStoreFragmentTitle = (TextView) getView().findViewById(R.id.tvTheStoreFragmentTitle);
-        tvTheStoreFragmentAddress = (TextView) getView().findViewById(R.id.tvTheStoreFragmentAddress);
+        ivTheStoreFragmentIcon = getView().findViewById(R.id.ivTheStoreFragmentIcon);
+        tvTheStoreFragmentTitle = getView().findViewById(R.id.tvTheStoreFragmentTitle);
+        tvTheStoreFragmentAddress = getView().findViewById(R.id.tvTheStoreFragmentAddress);
     }
 }

@@ -120,8 +120,8 @@ public class TheStoreHeaderFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        ivTheStoreHeaderFragmentIcon = (ImageView) getView().findViewById(R.id.ivTheStoreHeaderFragmentIcon);
-        tvTheStoreHeaderFragmentTitle = (TextView) getView().findViewById(R.id.tvTheStoreHeaderFragmentTitle);
-        tvTheStoreHeaderFragmentAddress = (TextView) getView().findViewById(R.id.tvTheStoreHeaderFragmentAddress);
+        ivTheStoreHeaderFragmentIcon = getView().findViewById(R.id.ivTheStoreHeaderFragmentIcon);
+        tvTheStoreHeaderFragmentTitle = getView().findViewById(R.id.tvTheStoreHeaderFragmentTitle);
+        tvTheStoreHeaderFragmentAddress = getView().findViewById(R.id.tvTheStoreHeaderFragmentAddress);
     }
 }

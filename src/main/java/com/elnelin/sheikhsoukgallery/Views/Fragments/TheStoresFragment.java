@@ -138,7 +138,7 @@ public class TheStoresFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        rvTheStores = (RecyclerView) getView().findViewById(R.id.rvTheStores);
+        rvTheStores = getView().findViewById(R.id.rvTheStores);
     }
 
     private void customSetListeners() {
