@@ -131,7 +131,7 @@ public class AdapterRecyclerTheDress
     }
 
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
@@ -166,8 +166,6 @@ public class AdapterRecyclerTheDress
                 notifyDataSetChanged();
             }
         };
-
-        return filter;
     }
 
     /**

@@ -221,8 +221,7 @@ public class RepositoryTheStore {
             theStoreDao.update(newTheStore);
 
             if (!oldTheStore.getImage_link().equals(newTheStore.getImage_link())) {
-                String imageLink = newTheStore.getImage_link();
-                repositoryLocalImages.download(imageLink);
+                repositoryLocalImages.download(newTheStore.getImage_link());
             }
 
             return null;
@@ -246,9 +245,7 @@ public class RepositoryTheStore {
         protected Void doInBackground(TheStore... theStore) {
             theStoreDao.insert(theStore[0]);
 
-            String imageLink = theStore[0].getImage_link();
-
-            repositoryLocalImages.download(imageLink);
+            repositoryLocalImages.download(theStore[0].getImage_link());
 
             return null;
         }

@@ -61,7 +61,6 @@ public class ImageViewActivity extends AppCompatActivity {
     public void fullScreen(){
         int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
         int newUiOptions = uiOptions;
-        int stickyUiOptions = uiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             newUiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;

@@ -387,9 +387,7 @@ public class TheDressesFragment extends Fragment {
                 }
             }
 
-            String dressLastLogs = jsonLastLogs.toString();
-
-            viewModelTheDress.download(numberOfRecords,dressLastLogs);
+            viewModelTheDress.download(numberOfRecords,jsonLastLogs.toString());
 
             return null;
         }
