@@ -219,7 +219,7 @@ public class TheDressActivity extends AppCompatActivity {
         // With the app installed, its conversation screen is opened directly using
         // "<digits>@s.whatsapp.net". Otherwise the api.whatsapp.com link is opened.
         if (whatsappInstalledOrNot("com.whatsapp")) {
-            Intent sendIntent = new Intent("android.intent.action.MAIN");
+            Intent sendIntent = new Intent(Intent.ACTION_MAIN);
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
             // stripSeparators drops spaces, dashes and similar separators from the number.
             sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(number) + "@s.whatsapp.net");
