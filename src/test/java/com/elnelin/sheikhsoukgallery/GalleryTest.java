@@ -68,10 +68,10 @@ public class GalleryTest {
     public void start() throws Exception {
         StandInServer.start();
         Await.oneRoomThread();
-        TheDressesFragment.selectedCategory.setValue(-1);
-        TheDressesFragment.selectedCategoryInStore.setValue(-1);
+        TheDressesFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
+        TheDressesFragment.selectedCategoryInStore.setValue(MainActivity.NO_CATEGORY_FILTER);
         TheDressesFragment.selectedCity.setValue(MainActivity.NO_CITY_FILTER);
-        TheDressesFragment.searchQuery.setValue("");
+        TheDressesFragment.searchQuery.setValue(MainActivity.NO_SEARCH_FILTER);
         TheDressesFragment.isDownloading.setValue(false);
         MainActivity.isLooping.setValue(false);
         MainActivity.selectedTheStore = null;

@@ -17,6 +17,7 @@ import com.elnelin.sheikhsoukgallery.Models.Entities.DressCategory;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.sheikhsoukgallery.ViewHolders.ViewHolderDressCategory;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelLocalImage;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
 import com.elnelin.unitswebclient.R;
 
@@ -71,7 +72,7 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
                 if (TheDressesFragment.selectedCategory.getValue().intValue() != dressCategory.getId()) {
                     TheDressesFragment.selectedCategory.setValue(dressCategory.getId());
                 } else {
-                    TheDressesFragment.selectedCategory.setValue(-1);
+                    TheDressesFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
 
                 // Rebinds every row so the old highlight is removed and the new one is drawn.

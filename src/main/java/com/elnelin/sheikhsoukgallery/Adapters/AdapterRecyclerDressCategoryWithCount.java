@@ -103,7 +103,7 @@ public class AdapterRecyclerDressCategoryWithCount extends RecyclerView.Adapter<
                 if (TheDressesFragment.selectedCategoryInStore.getValue().intValue() != dressCategory.getId()) {
                     TheDressesFragment.selectedCategoryInStore.setValue(dressCategory.getId());
                 } else {
-                    TheDressesFragment.selectedCategoryInStore.setValue(-1);
+                    TheDressesFragment.selectedCategoryInStore.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
 
                 // Rebinds all rows so only the newly selected one shows highlighted.

@@ -62,7 +62,7 @@ public class AdapterRecyclerTheDress
         loadMediaFileFromStorage(viewHolderTheDress, theDress);
 
         // The price is followed directly by a fixed currency suffix, with no space between them.
-        viewHolderTheDress.getTvTheDressPrice().setText(theDress.getPrice() + "ل.س.");
+        viewHolderTheDress.getTvTheDressPrice().setText(theDress.getPrice() + MainActivity.APPLICATION_CURRENCY);
         // Favourite state is read from Paper under "FavouriteId" plus the dress id, defaulting to
         // false. For id 12 the key is "FavouriteId12". This adapter never calls Paper.init, so
         // that must already have happened.

@@ -51,15 +51,15 @@ public class TheDressesFragment extends Fragment {
     /**
      * -1 means no category filter. With no selected store, 0 selects the featured list.
      */
-    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(-1);
-    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(-1);
+    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
+    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
 
-    public static MutableLiveData<String> searchQuery = new MutableLiveData<>("");
+    public static MutableLiveData<String> searchQuery = new MutableLiveData<>(MainActivity.NO_SEARCH_FILTER);
     /**
      * Placeholder meaning "no city filter". The observer below compares against it by exact string
      * equality.
      */
-    public static MutableLiveData<String> selectedCity = new MutableLiveData<>("المدينة");
+    public static MutableLiveData<String> selectedCity = new MutableLiveData<>(MainActivity.NO_CITY_FILTER);
     public static MutableLiveData<String> currentNavigation = new MutableLiveData<>("Dresses");
     /**
      * Guard against overlapping downloads: set true when a task starts and cleared in
@@ -135,7 +135,7 @@ public class TheDressesFragment extends Fragment {
                 try {
                     // Unboxes the Integer, so the comparison is by value. A null value throws and
                     // is caught below.
-                    if(selectedCategoryId != -1){
+                    if(selectedCategoryId != MainActivity.NO_CATEGORY_FILTER){
                         setupCategoryFilteredLiveData(selectedCategoryId);
                     }else {
                         setupNonFilteredLiveData();
@@ -152,7 +152,7 @@ public class TheDressesFragment extends Fragment {
             @Override
             public void onChanged(Integer selectedCategoryId) {
                 try {
-                    if(selectedCategoryId != -1){
+                    if(selectedCategoryId != MainActivity.NO_CATEGORY_FILTER){
                         setupCategoryFilteredLiveData(selectedCategoryId);
                     }else {
                         setupNonFilteredLiveData();
@@ -178,7 +178,7 @@ public class TheDressesFragment extends Fragment {
             public void onChanged(String selectedCity) {
                 // Switching back from a city to the placeholder restores the unfiltered source; a
                 // placeholder with no city source shown leaves the source the category set.
-                if(!selectedCity.equals("المدينة")){
+                if(!selectedCity.equals(MainActivity.NO_CITY_FILTER)){
                     setupCityFilteredLiveData(selectedCity);
                 }else if(theStoreIdsLiveData != null && theStoreIdsLiveData.hasObservers()){
                     setupNonFilteredLiveData();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnelin.sheikhsoukgallery.Adapters.AdapterRecyclerTheStore;
 import com.elnelin.sheikhsoukgallery.Models.Entities.TheStore;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelTheStore;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.unitswebclient.R;
 
 import io.paperdb.Paper;
@@ -79,7 +80,7 @@ public class TheStoresFragment extends Fragment {
             @Override
             public void onChanged(String s) {
                 // The fixed label string stands for "no city chosen" and reloads the full list.
-                if(!s.equals("المدينة")) {
+                if(!s.equals(MainActivity.NO_CITY_FILTER)) {
                     setupCityFilteredLiveData(s);
                 } else {
                     setupNonFilteredLiveData();
