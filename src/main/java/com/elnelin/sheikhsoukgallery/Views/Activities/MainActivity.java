@@ -151,9 +151,9 @@ public class MainActivity extends AppCompatActivity {
         //1. Create ViewModelTheStore
         viewModelTheStore = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ViewModelTheStore.class);
         //2. Get Cities live data
-        LiveData<List<String>> citiesMutableLiveData = viewModelTheStore.getUniqueCities();
+        LiveData<List<String>> citiesLiveData = viewModelTheStore.getUniqueCities();
         //3. Setup observer
-        citiesMutableLiveData.observe(this, new Observer<List<String>>() {
+        citiesLiveData.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
                 // The placeholder is prepended on every update so it always stays at position 0. A
