@@ -68,10 +68,10 @@ public class GalleryTest {
     public void start() throws Exception {
         StandInServer.start();
         Await.oneRoomThread();
-        TheDressesFragment.selectedCategory.setValue(-1);
-        TheDressesFragment.selectedCategoryInStore.setValue(-1);
+        TheDressesFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
+        TheDressesFragment.selectedCategoryInStore.setValue(MainActivity.NO_CATEGORY_FILTER);
         TheDressesFragment.selectedCity.setValue(MainActivity.NO_CITY_FILTER);
-        TheDressesFragment.searchQuery.setValue("");
+        TheDressesFragment.searchQuery.setValue(MainActivity.NO_SEARCH_FILTER);
         TheDressesFragment.isDownloading.setValue(false);
         MainActivity.isLooping.setValue(false);
         MainActivity.selectedTheStore = null;
@@ -383,7 +383,7 @@ public class GalleryTest {
     private static int rebound(Activity activity, RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
-            ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, row.getAdapterPosition());
+            list.getAdapter().bindViewHolder(row, row.getAdapterPosition());
         }
         Await.settle();
         return observers((LifecycleOwner) activity);

@@ -17,6 +17,7 @@ import com.elnelin.sheikhsoukgallery.Models.Entities.DressCategory;
 import com.elnelin.sheikhsoukgallery.Models.Entities.LocalImage;
 import com.elnelin.sheikhsoukgallery.ViewHolders.ViewHolderDressCategory;
 import com.elnelin.sheikhsoukgallery.ViewModels.ViewModelLocalImage;
+import com.elnelin.sheikhsoukgallery.Views.Activities.MainActivity;
 import com.elnelin.sheikhsoukgallery.Views.Fragments.TheDressesFragment;
 import com.elnelin.unitswebclient.R;
 
@@ -46,16 +47,16 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
 
     @NonNull
     @Override
-    public ViewHolderDressCategory onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolderDressCategory onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.gallery_layout_item_dress_category, viewGroup, false);
         return new ViewHolderDressCategory(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolderDressCategory viewHolderDressCategory, int i) {
+    public void onBindViewHolder(@NonNull final ViewHolderDressCategory viewHolderDressCategory, int position) {
 
-        final DressCategory dressCategory = dressCategoryList.get(i);
+        final DressCategory dressCategory = dressCategoryList.get(position);
 
         loadMediaFileFromStorage(viewHolderDressCategory, dressCategory);
 
@@ -71,7 +72,7 @@ public class AdapterRecyclerDressCategory extends RecyclerView.Adapter<ViewHolde
                 if (TheDressesFragment.selectedCategory.getValue().intValue() != dressCategory.getId()) {
                     TheDressesFragment.selectedCategory.setValue(dressCategory.getId());
                 } else {
-                    TheDressesFragment.selectedCategory.setValue(-1);
+                    TheDressesFragment.selectedCategory.setValue(MainActivity.NO_CATEGORY_FILTER);
                 }
 
                 // Rebinds every row so the old highlight is removed and the new one is drawn.

@@ -62,7 +62,7 @@ public class AdapterRecyclerTheDress
         loadMediaFileFromStorage(viewHolderTheDress, theDress);
 
         // The price is followed directly by a fixed currency suffix, with no space between them.
-        viewHolderTheDress.getTvTheDressPrice().setText(theDress.getPrice() + "ل.س.");
+        viewHolderTheDress.getTvTheDressPrice().setText(theDress.getPrice() + MainActivity.APPLICATION_CURRENCY);
         // Favourite state is read from Paper under "FavouriteId" plus the dress id, defaulting to
         // false. For id 12 the key is "FavouriteId12". This adapter never calls Paper.init, so
         // that must already have happened.
@@ -95,7 +95,7 @@ public class AdapterRecyclerTheDress
         // throws.
         theHolder.setObservedImage(ViewModelProviders.of( (FragmentActivity) context)
                 .get(ViewModelLocalImage.class)
-                .getLocalImageByLink((String) theDress.getImages_thumbnails_links_arrayAsList().get(0)));
+                .getLocalImageByLink(theDress.getImages_thumbnails_links_arrayAsList().get(0)));
         theHolder.getObservedImage().observe((LifecycleOwner) context, new Observer<LocalImage>() {
                     @Override
                     public void onChanged(LocalImage localImage) {
@@ -131,7 +131,7 @@ public class AdapterRecyclerTheDress
     }
 
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
@@ -166,8 +166,6 @@ public class AdapterRecyclerTheDress
                 notifyDataSetChanged();
             }
         };
-
-        return filter;
     }
 
     /**

@@ -140,12 +140,12 @@ public class RepositoryTheStore {
                 // When date_updated matches, nothing is written and no image is fetched. A
                 // NullPointerException from either side of this check lands in the catch below and
                 // leads to an insert.
-                TheStore testTheStore = theStoreDao.instantGetTheStoreById(theStore.getId());
+                TheStore tableTheStore = theStoreDao.instantGetTheStoreById(theStore.getId());
 
-                if (!testTheStore.getDate_updated().equals(theStore.getDate_updated())) {
+                if (!tableTheStore.getDate_updated().equals(theStore.getDate_updated())) {
                     // The local row is passed as the old store so TaskUpdate re-downloads the
                     // image only when the link differs.
-                    new TaskUpdate(theStoreDao, testTheStore).execute(theStore);
+                    new TaskUpdate(theStoreDao, tableTheStore).execute(theStore);
                 }
 
             } catch (NullPointerException e) {
@@ -221,8 +221,7 @@ public class RepositoryTheStore {
             theStoreDao.update(newTheStore);
 
             if (!oldTheStore.getImage_link().equals(newTheStore.getImage_link())) {
-                String imageLink = newTheStore.getImage_link();
-                repositoryLocalImages.download(imageLink);
+                repositoryLocalImages.download(newTheStore.getImage_link());
             }
 
             return null;
@@ -246,9 +245,7 @@ public class RepositoryTheStore {
         protected Void doInBackground(TheStore... theStore) {
             theStoreDao.insert(theStore[0]);
 
-            String imageLink = theStore[0].getImage_link();
-
-            repositoryLocalImages.download(imageLink);
+            repositoryLocalImages.download(theStore[0].getImage_link());
 
             return null;
         }

@@ -51,15 +51,15 @@ public class TheDressesFragment extends Fragment {
     /**
      * -1 means no category filter. With no selected store, 0 selects the featured list.
      */
-    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(-1);
-    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(-1);
+    public static MutableLiveData<Integer> selectedCategoryInStore = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
+    public static MutableLiveData<Integer> selectedCategory = new MutableLiveData<>(MainActivity.NO_CATEGORY_FILTER);
 
-    public static MutableLiveData<String> searchQuery = new MutableLiveData<>("");
+    public static MutableLiveData<String> searchQuery = new MutableLiveData<>(MainActivity.NO_SEARCH_FILTER);
     /**
      * Placeholder meaning "no city filter". The observer below compares against it by exact string
      * equality.
      */
-    public static MutableLiveData<String> selectedCity = new MutableLiveData<>("المدينة");
+    public static MutableLiveData<String> selectedCity = new MutableLiveData<>(MainActivity.NO_CITY_FILTER);
     public static MutableLiveData<String> currentNavigation = new MutableLiveData<>("Dresses");
     /**
      * Guard against overlapping downloads: set true when a task starts and cleared in
@@ -104,9 +104,9 @@ public class TheDressesFragment extends Fragment {
      * Starts at most one SyncDressesData at a time. The check, the set and the reset all happen on
      * the main thread.
      */
-    private void downloadNewData(int NUMBER_OF_RECORDS,ViewModelTheDress viewModelTheDress){
+    private void downloadNewData(int numberOfRecords,ViewModelTheDress viewModelTheDress){
         if(!isDownloading.getValue()){
-            new TheDressesFragment.SyncDressesData(NUMBER_OF_RECORDS,viewModelTheDress).execute();
+            new TheDressesFragment.SyncDressesData(numberOfRecords,viewModelTheDress).execute();
             isDownloading.setValue(true);
         }
     }
@@ -135,7 +135,7 @@ public class TheDressesFragment extends Fragment {
                 try {
                     // Unboxes the Integer, so the comparison is by value. A null value throws and
                     // is caught below.
-                    if(selectedCategoryId != -1){
+                    if(selectedCategoryId != MainActivity.NO_CATEGORY_FILTER){
                         setupCategoryFilteredLiveData(selectedCategoryId);
                     }else {
                         setupNonFilteredLiveData();
@@ -152,7 +152,7 @@ public class TheDressesFragment extends Fragment {
             @Override
             public void onChanged(Integer selectedCategoryId) {
                 try {
-                    if(selectedCategoryId != -1){
+                    if(selectedCategoryId != MainActivity.NO_CATEGORY_FILTER){
                         setupCategoryFilteredLiveData(selectedCategoryId);
                     }else {
                         setupNonFilteredLiveData();
@@ -178,7 +178,7 @@ public class TheDressesFragment extends Fragment {
             public void onChanged(String selectedCity) {
                 // Switching back from a city to the placeholder restores the unfiltered source; a
                 // placeholder with no city source shown leaves the source the category set.
-                if(!selectedCity.equals("المدينة")){
+                if(!selectedCity.equals(MainActivity.NO_CITY_FILTER)){
                     setupCityFilteredLiveData(selectedCity);
                 }else if(theStoreIdsLiveData != null && theStoreIdsLiveData.hasObservers()){
                     setupNonFilteredLiveData();
@@ -210,8 +210,8 @@ public class TheDressesFragment extends Fragment {
     private void setupTheFavouritesData() {
         // Falls back to an empty map when nothing is stored under the key, which gives an empty
         // grid. Item order follows HashMap iteration order.
-        Map<String,TheDress> FavouritesHashMap = Paper.book().read("FavouritesHashMap",new HashMap<String,TheDress>());
-        ArrayList<TheDress> theDressArrayList = new ArrayList<>(FavouritesHashMap.values());
+        Map<String,TheDress> favouritesHashMap = Paper.book().read("FavouritesHashMap",new HashMap<String,TheDress>());
+        ArrayList<TheDress> theDressArrayList = new ArrayList<>(favouritesHashMap.values());
 
         AdapterRecyclerTheDress adapterRecyclerTheDress = new AdapterRecyclerTheDress(getContext(),theDressArrayList);
 
@@ -347,8 +347,8 @@ public class TheDressesFragment extends Fragment {
     }
 
     private void customAssignViews() {
-        nsvTheDresses = (NestedScrollView) getView().findViewById(R.id.nsvTheDresses);
-        rvTheDresses = (RecyclerView) getView().findViewById(R.id.rvTheDresses);
+        nsvTheDresses = getView().findViewById(R.id.nsvTheDresses);
+        rvTheDresses = getView().findViewById(R.id.rvTheDresses);
     }
 
     /**
@@ -357,11 +357,11 @@ public class TheDressesFragment extends Fragment {
      */
     private static class SyncDressesData extends AsyncTask<Void,Void,Void>
     {
-        int NUMBER_OF_RECORDS;
+        int numberOfRecords;
         ViewModelTheDress viewModelTheDress;
 
-        SyncDressesData(int NUMBER_OF_RECORDS,ViewModelTheDress viewModelTheDress){
-            this.NUMBER_OF_RECORDS = NUMBER_OF_RECORDS;
+        SyncDressesData(int numberOfRecords,ViewModelTheDress viewModelTheDress){
+            this.numberOfRecords = numberOfRecords;
             this.viewModelTheDress = viewModelTheDress;
         }
 
@@ -387,9 +387,7 @@ public class TheDressesFragment extends Fragment {
                 }
             }
 
-            String dressLastLogs = jsonLastLogs.toString();
-
-            viewModelTheDress.download(NUMBER_OF_RECORDS,dressLastLogs);
+            viewModelTheDress.download(numberOfRecords,jsonLastLogs.toString());
 
             return null;
         }
