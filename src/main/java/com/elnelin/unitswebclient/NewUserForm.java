@@ -52,17 +52,17 @@ public class NewUserForm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_user_form);
 
-        etFirstName = (EditText) findViewById(R.id.etFirstName);etFirstName.requestFocus();
-        etLastName = (EditText) findViewById(R.id.etLastName);
-        etUserPassword = (EditText) findViewById(R.id.etUserPassword);
-        etUserPasswordConfirm = (EditText) findViewById(R.id.etUserPasswordConfirm);
-        etContactPhoneNumber = (EditText) findViewById(R.id.etContactPhoneNumber);
-        etContactPhoneNumberConfirm = (EditText) findViewById(R.id.etContactPhoneNumberConfirm);
-        ivToggleVisibility = (ImageView) findViewById(R.id.ivToggleVisibility);
+        etFirstName = findViewById(R.id.etFirstName);etFirstName.requestFocus();
+        etLastName = findViewById(R.id.etLastName);
+        etUserPassword = findViewById(R.id.etUserPassword);
+        etUserPasswordConfirm = findViewById(R.id.etUserPasswordConfirm);
+        etContactPhoneNumber = findViewById(R.id.etContactPhoneNumber);
+        etContactPhoneNumberConfirm = findViewById(R.id.etContactPhoneNumberConfirm);
+        ivToggleVisibility = findViewById(R.id.ivToggleVisibility);
 
 
-        bCreateNewAccount = (Button) findViewById(R.id.bCreateNewAccount);
-        pbNewUserForm = (ProgressBar) findViewById(R.id.pbNewUserForm);
+        bCreateNewAccount = findViewById(R.id.bCreateNewAccount);
+        pbNewUserForm = findViewById(R.id.pbNewUserForm);
 
         customSetListeners();
 
