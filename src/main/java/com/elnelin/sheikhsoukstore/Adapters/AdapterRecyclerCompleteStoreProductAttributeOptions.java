@@ -46,8 +46,7 @@ public class AdapterRecyclerCompleteStoreProductAttributeOptions extends Recycle
     @Override
     public void onBindViewHolder(@NonNull ViewHolderTheSubCategories holder, int position)
     {
-        // Each option is cast to String; an element of any other type throws here.
-        final String attributeOption = (String) completeStoreProductAttribute.getOptionsStringsList().get(position);
+        final String attributeOption = completeStoreProductAttribute.getOptionsStringsList().get(position);
 
         holder.getTvSubCategoryName().setText(attributeOption);
 

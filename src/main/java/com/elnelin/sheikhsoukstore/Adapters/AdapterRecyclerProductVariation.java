@@ -17,7 +17,6 @@ import com.elnelin.sheikhsoukstore.Models.CartItem;
 import com.elnelin.sheikhsoukstore.Models.Entities.CompleteStoreProduct;
 import com.elnelin.sheikhsoukstore.Models.Entities.LocalImageStore;
 import com.elnelin.sheikhsoukstore.Models.Entities.ProductVariation;
-import com.elnelin.sheikhsoukstore.Models.VariationProductAttribute;
 import com.elnelin.sheikhsoukstore.ViewHolders.ViewHolderProductVariation;
 import com.elnelin.sheikhsoukstore.ViewModels.ViewModelLocalImagesStore;
 import com.elnelin.sheikhsoukstore.Views.MainActivity;
@@ -86,12 +85,12 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
             for(int x = 0; x < size; x++)
             {
                 //Get attribute options
-                String attributeOption = ((VariationProductAttribute) theProduct.getAttributeObjectList().get(x)).getOption();
+                String attributeOption = theProduct.getAttributeObjectList().get(x).getOption();
                 // Options are URL-decoded before dashes are replaced, so encoded dashes also
                 // become spaces.
                 attributeOption = URLDecoder.decode(attributeOption, "utf-8");
                 attributeOption = attributeOption.replace('-', ' ');
-                productVariationName += ((VariationProductAttribute) theProduct.getAttributeObjectList().get(x)).getName() + ": " + attributeOption;
+                productVariationName += theProduct.getAttributeObjectList().get(x).getName() + ": " + attributeOption;
 
                 // The separator goes only between entries, never after the last one.
                 if(x != size - 1)
@@ -131,8 +130,6 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
 
     private void getProductImages(Context context, ViewHolderProductVariation theHolder, ProductVariation variation) throws JSONException
     {
-        final ViewHolderProductVariation theHolderTemp = theHolder;
-
         // The image that this row observed for its earlier variation stops reaching it
         if (theHolder.getObservedImage() != null) theHolder.getObservedImage().removeObservers((LifecycleOwner) context);
 
@@ -153,11 +150,11 @@ public class AdapterRecyclerProductVariation extends RecyclerView.Adapter<ViewHo
                 try
                 {
                     //Load the locally stored image, fall back to the app logo on failure
-                    Glide.with((Context) context).load(imageStore.getLocal_storage_file_path()).into(theHolderTemp.getIvProductVariationImageHeader());
+                    Glide.with(context).load(imageStore.getLocal_storage_file_path()).into(theHolder.getIvProductVariationImageHeader());
                 }
                 catch (Exception e)
                 {
-                    Glide.with((Context) context).load(context.getDrawable(R.drawable.app_logo)).into(theHolderTemp.getIvProductVariationImageHeader());
+                    Glide.with(context).load(context.getDrawable(R.drawable.app_logo)).into(theHolder.getIvProductVariationImageHeader());
                 }
             }
         });

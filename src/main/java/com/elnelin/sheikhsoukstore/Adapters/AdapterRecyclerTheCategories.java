@@ -177,7 +177,7 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         // If the activity has no view with that id, the root is null and the inflated layout
         // itself is returned.
-        View dialogSubCategoriesView = (View) mainActivity.getLayoutInflater().inflate(R.layout.dialog_sub_categories, (ViewGroup) mainActivity.findViewById(R.id.cvDialogSubCategories));
+        View dialogSubCategoriesView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_sub_categories, (ViewGroup) mainActivity.findViewById(R.id.cvDialogSubCategories));
 
         //Initialization
         final TextView tvCategoryNameDialogSubCategories = dialogSubCategoriesView.findViewById(R.id.tvCategoryNameDialogSubCategories);

@@ -182,7 +182,7 @@ public class RepositoryProductVariation {
                         // The "image" field holds JSON object text that is parsed a second time. If
                         // that parse fails, as for a null image, this variation is already queued
                         // but its images are not.
-                        insertLocalImages((new JSONObject(image)));
+                        insertLocalImages(new JSONObject(image));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

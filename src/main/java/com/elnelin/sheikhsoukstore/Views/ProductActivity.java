@@ -360,8 +360,7 @@ public class ProductActivity extends AppCompatActivity {
     public void llProductActivityAddToCartOnClick(View view) {
 
         // The quantity is the picker's current progress.
-        CartItem ci = new CartItem(theProduct, npProductVariationItemCount.getProgress());
-        MainActivity.cartItemsList.add(ci);
+        MainActivity.cartItemsList.add(new CartItem(theProduct, npProductVariationItemCount.getProgress()));
         productActivityRefreshCartCount(ProductActivity.this);
     }
 
