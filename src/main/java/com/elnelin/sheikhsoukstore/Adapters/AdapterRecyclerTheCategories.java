@@ -2,6 +2,7 @@ package com.elnelin.sheikhsoukstore.Adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,9 +173,9 @@ public class AdapterRecyclerTheCategories extends RecyclerView.Adapter<ViewHolde
         MainActivity mainActivity = (MainActivity) context;
 
         final Dialog dialog = new Dialog(mainActivity, android.R.style.Theme_Dialog);
-        // Colour 0 is fully transparent, so only the layout's own background shows around the
+        // A fully transparent window, so only the layout's own background shows around the
         // content.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // If the activity has no view with that id, the root is null and the inflated layout
         // itself is returned.
         View dialogSubCategoriesView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_sub_categories, (ViewGroup) mainActivity.findViewById(R.id.cvDialogSubCategories));
