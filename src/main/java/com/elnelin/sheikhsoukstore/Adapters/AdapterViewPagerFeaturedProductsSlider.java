@@ -128,13 +128,13 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
                         theProduct);
         holder.getVpProductImageHeader().setAdapter(adapterViewPagerProductImageSlider);
         for (int i = 0; i < imagesArray.length(); i++) {
-            JSONObject tmp = imagesArray.getJSONObject(i);
+            JSONObject imageJsonObject = imagesArray.getJSONObject(i);
             // ViewModelProviders returns the same instance per activity, so every iteration gets
             // one shared view model.
             ViewModelLocalImagesStore viewModelLocalImagesStore =
                     ViewModelProviders.of((FragmentActivity) context)
                             .get(ViewModelLocalImagesStore.class);
-            LiveData<LocalImageStore> localImage = viewModelLocalImagesStore.getLocalImageByLink(tmp.getString("src"));
+            LiveData<LocalImageStore> localImage = viewModelLocalImagesStore.getLocalImageByLink(imageJsonObject.getString("src"));
             holder.getObservedImages().add(localImage);
             localImage.observe((LifecycleOwner) context,
                     new Observer<LocalImageStore>() {
@@ -148,8 +148,8 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
 
                                     // The same record can be delivered more than once, so links
                                     // already in the list are skipped.
-                                    for (LocalImageStore localImageStore1 : productLocalImagesList) {
-                                        if (localImageStore1.getLink()
+                                    for (LocalImageStore listedLocalImageStore : productLocalImagesList) {
+                                        if (listedLocalImageStore.getLink()
                                                 .equals(localImageStore.getLink())) {
                                             isNewImage = false;
                                             break;
@@ -160,13 +160,13 @@ public class AdapterViewPagerFeaturedProductsSlider extends RecyclerView.Adapter
                                         // Images and their links are added together, so index i in
                                         // one list always matches index i in the other.
                                         productLocalImagesList.add(localImageStore);
-                                        productLocalImagesLinksList.add(tmp.getString("src"));
+                                        productLocalImagesLinksList.add(imageJsonObject.getString("src"));
                                         adapterViewPagerProductImageSlider.setData(productLocalImagesList,
                                                 productLocalImagesLinksList);
                                     }
                                 } else {
                                     // Not stored locally yet, fetch it
-                                    viewModelLocalImagesStore.downloadLowResolution(tmp.getString("src"));
+                                    viewModelLocalImagesStore.downloadLowResolution(imageJsonObject.getString("src"));
                                 }
                             } catch (Exception e) {
                             }

@@ -105,8 +105,8 @@ public class RepositoryCompleteStoreProduct {
         return completeStoreProductDao.getFeaturedProductsList(limit);
     }
 
-    public LiveData<List<CompleteStoreProduct>> getCompleteStoreProductsByIds(Integer[] idss) {
-        return completeStoreProductDao.getCompleteStoreProductsByIds(idss);
+    public LiveData<List<CompleteStoreProduct>> getCompleteStoreProductsByIds(Integer[] ids) {
+        return completeStoreProductDao.getCompleteStoreProductsByIds(ids);
     }
 
     public void truncate() {

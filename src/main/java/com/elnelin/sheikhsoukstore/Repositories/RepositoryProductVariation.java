@@ -156,8 +156,8 @@ public class RepositoryProductVariation {
                 bufferedReader.close();
                 inputStream.close();
                 return stringBuilder.toString();
-            } catch (IOException ulrException) {
-                ulrException.printStackTrace();
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
                 Log.d("error", nullPointerException.toString());

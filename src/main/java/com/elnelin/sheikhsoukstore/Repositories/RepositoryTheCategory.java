@@ -130,8 +130,8 @@ public class RepositoryTheCategory {
                 bufferedReader.close();
                 inputStream.close();
                 return stringBuilder.toString();
-            } catch (IOException ulrException) {
-                ulrException.printStackTrace();
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
                 Log.d("error", nullPointerException.toString());
@@ -151,10 +151,10 @@ public class RepositoryTheCategory {
                 // CategoryParentId. getInt also accepts numeric strings such as "12". A missing or
                 // non-numeric value ends the loop; categories already queued are kept.
                 JSONArray jsonArray = new JSONArray(JsonString);
-                for (int Val = 0; Val < jsonArray.length(); Val++) {
-                    JSONObject Product = jsonArray.getJSONObject(Val);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject categoryJsonObject = jsonArray.getJSONObject(i);
                     // One insert task per category.
-                    new TaskInsert(theCategoryDao).execute(new TheCategory(Product.getInt("CategoryId"), Product.getString("CategoryName"), Product.getInt("CategoryItemsCount"), Product.getInt("CategoryParentId")));
+                    new TaskInsert(theCategoryDao).execute(new TheCategory(categoryJsonObject.getInt("CategoryId"), categoryJsonObject.getString("CategoryName"), categoryJsonObject.getInt("CategoryItemsCount"), categoryJsonObject.getInt("CategoryParentId")));
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -289,12 +289,12 @@ public class RepositoryTheOrders {
 			return null;
 		}
 		@Override
-		protected void onPostExecute(String jAry){
-			super.onPostExecute(jAry);
+		protected void onPostExecute(String result){
+			super.onPostExecute(result);
 			try{
 				TheOrder theOrder;
 				JSONObject jsonObject;
-				JSONArray jsonArray=new JSONArray(jAry);
+				JSONArray jsonArray=new JSONArray(result);
 				for(int i=0;i<jsonArray.length();i++){
 					jsonObject=jsonArray.getJSONObject(i);
 					theOrder=new TheOrder(jsonObject.getInt("id"),jsonObject.getInt("number"),jsonObject.getString("order_key"),jsonObject.getString("status"),jsonObject.getString("currency"),jsonObject.getString("date_created"),jsonObject.getString("date_created_gmt"),jsonObject.getString("total"),jsonObject.getString("customer_id"),jsonObject.getString("customer_note"),jsonObject.getString("billing"),jsonObject.getString("shipping"),jsonObject.getString("payment_method_title"),jsonObject.getString("date_paid"),jsonObject.getString("date_paid_gmt"),jsonObject.getString("date_completed"),jsonObject.getString("date_completed_gmt"),jsonObject.getString("meta_data"),jsonObject.getString("line_items"));

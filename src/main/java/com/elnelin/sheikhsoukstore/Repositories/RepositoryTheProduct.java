@@ -187,28 +187,28 @@ public class RepositoryTheProduct {
 			return null;
 		}
 		@Override
-		protected void onPostExecute(String jAry){
-			super.onPostExecute(jAry);
+		protected void onPostExecute(String result){
+			super.onPostExecute(result);
 			try{
-				JSONArray jsonArray=new JSONArray(jAry);
+				JSONArray jsonArray=new JSONArray(result);
 				for(int i=0;i<jsonArray.length();i++){
-					final JSONObject tmp=jsonArray.getJSONObject(i);
-					String string=tmp.getString("ProductThumbnailLink");
+					final JSONObject productJsonObject=jsonArray.getJSONObject(i);
+					String thumbnailLink=productJsonObject.getString("ProductThumbnailLink");
 					// first try to download image with glide
 					Glide
 							.with(context)
-							.load(string)
+							.load(thumbnailLink)
 							.into(new CustomTarget<Drawable>(){
 								@Override
 								// store the image directly
 								public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-									insertTheProductWithImage(tmp,resource);
+									insertTheProductWithImage(productJsonObject,resource);
 								}
 								@Override
 								// if image failed to download then store app logo instead
 								public void onLoadFailed(@Nullable Drawable errorDrawable) {
 									super.onLoadFailed(errorDrawable);
-									insertTheProductWithImage(tmp,context.getDrawable(R.drawable.app_logo));
+									insertTheProductWithImage(productJsonObject,context.getDrawable(R.drawable.app_logo));
 								}
 								@Override
 								public void onLoadCleared(@Nullable Drawable placeholder) {}
@@ -218,14 +218,14 @@ public class RepositoryTheProduct {
 				e.printStackTrace();
 			}
 		}
-		private void insertTheProductWithImage(JSONObject tmp, Drawable resource){
+		private void insertTheProductWithImage(JSONObject productJsonObject, Drawable resource){
 			try{
 				// image downloaded store to DB
-				byte[] bArr;
+				byte[] productIconImage;
 				ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
 				((BitmapDrawable)resource).getBitmap().compress(Bitmap.CompressFormat.PNG,100,byteArrayOutputStream);
-				bArr=byteArrayOutputStream.toByteArray();
-				TheProduct theProduct=new TheProduct(tmp.getInt("ProductId"),tmp.getString("ProductDate"),tmp.getString("ProductTitle"),tmp.getString("ProductExcerpt"),tmp.getString("ProductContent"),tmp.getString("ProductCategory"),tmp.getString("ProductSubCategory"),bArr);
+				productIconImage=byteArrayOutputStream.toByteArray();
+				TheProduct theProduct=new TheProduct(productJsonObject.getInt("ProductId"),productJsonObject.getString("ProductDate"),productJsonObject.getString("ProductTitle"),productJsonObject.getString("ProductExcerpt"),productJsonObject.getString("ProductContent"),productJsonObject.getString("ProductCategory"),productJsonObject.getString("ProductSubCategory"),productIconImage);
 				new RepositoryTheProduct.TaskInsert(theProductDao).execute(theProduct);
 			}catch (Exception e){
 				e.printStackTrace();

@@ -62,8 +62,8 @@ public class ViewModelCompleteStoreProduct extends AndroidViewModel {
     public LiveData<List<CompleteStoreProduct>> getFeaturedProductsList(int itemDecorationHeight) {
         return repositoryCompleteStoreProduct.getFeaturedProductsList(itemDecorationHeight);
     }
-    public void downloadProductById(int productId_){
-        repositoryCompleteStoreProduct.downloadProductById(productId_);
+    public void downloadProductById(int productId){
+        repositoryCompleteStoreProduct.downloadProductById(productId);
     }
     public LiveData<List<CompleteStoreProduct>> getCompleteStoreProductsByIds(Integer[] completeStoreProductsIds){
         return repositoryCompleteStoreProduct.getCompleteStoreProductsByIds(completeStoreProductsIds);

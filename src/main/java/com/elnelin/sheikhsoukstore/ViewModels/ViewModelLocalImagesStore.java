@@ -71,13 +71,13 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
         // Observes a new instance from the factory, not this one.
         ViewModelLocalImagesStore viewModelLocalImagesStore = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ViewModelLocalImagesStore.class);
         viewModelLocalImagesStore
-                .getLocalImageByLink(url).observe(appCompatActivity,s -> {
+                .getLocalImageByLink(url).observe(appCompatActivity,localImageStore -> {
             // The value is null until a cached row matches the link. The observer stays attached
             // and loads the image once a row appears.
-            if (s != null){
+            if (localImageStore != null){
                 // Glide is given the application context, so the load is not cancelled when the
                 // Activity stops.
-                Glide.with(appCompatActivity.getApplicationContext()).load(s.getLocal_storage_file_path()).into(imageView);
+                Glide.with(appCompatActivity.getApplicationContext()).load(localImageStore.getLocal_storage_file_path()).into(imageView);
             }
         });
     }
@@ -90,11 +90,11 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
         viewModelLocalImagesStore
                 .getLocalImageByLink(url).observe(appCompatActivity, new Observer<LocalImageStore>() {
             @Override
-            public void onChanged(LocalImageStore s) {
-                if (s != null){
+            public void onChanged(LocalImageStore localImageStore) {
+                if (localImageStore != null){
                     Glide.with(
                             appCompatActivity.getApplicationContext())
-                            .load(s.getLocal_storage_file_path())
+                            .load(localImageStore.getLocal_storage_file_path())
                             .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

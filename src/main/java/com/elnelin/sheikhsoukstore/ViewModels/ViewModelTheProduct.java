@@ -16,26 +16,26 @@ import java.util.List;
  * returned and is overwritten on every call.
  */
 public class ViewModelTheProduct extends AndroidViewModel {
-    private RepositoryTheProduct repositorytheProduct;
+    private RepositoryTheProduct repositoryTheProduct;
     private LiveData<List<TheProduct>> theProductList;
     private LiveData<List<TheProduct>> theProductFilteredList;
     private LiveData<List<String>> theProductsCategoriesList;
 
     public ViewModelTheProduct(@NonNull Application application) {
         super(application);
-        repositorytheProduct = new RepositoryTheProduct(application);
+        repositoryTheProduct = new RepositoryTheProduct(application);
     }
 
 
     public void insert(TheProduct theProduct){
-        repositorytheProduct.insert(theProduct);
+        repositoryTheProduct.insert(theProduct);
     }
 
-    public void delete(TheProduct theProduct){repositorytheProduct.delete(theProduct);}
-    public void  download(final int page){repositorytheProduct.download(page);}
+    public void delete(TheProduct theProduct){repositoryTheProduct.delete(theProduct);}
+    public void  download(final int page){repositoryTheProduct.download(page);}
 
     public LiveData<List<TheProduct>> getTheProductList() {
-        theProductList = repositorytheProduct.getTheProductList();
+        theProductList = repositoryTheProduct.getTheProductList();
         return theProductList;
     }
     /**
@@ -43,24 +43,24 @@ public class ViewModelTheProduct extends AndroidViewModel {
      * TheProduct.
      */
     public LiveData<List<TheProduct>> getTheProductById(int productId) {
-        return repositorytheProduct.getTheProductById(productId);
+        return repositoryTheProduct.getTheProductById(productId);
     }
     /**
      * isNothing only picks this overload and is passed through. Its effect is decided by the
      * repository.
      */
     public LiveData<TheProduct> getTheProductById(int productId, boolean isNothing) {
-        return repositorytheProduct.getTheProductById(productId, isNothing);
+        return repositoryTheProduct.getTheProductById(productId, isNothing);
     }
     public LiveData<List<TheProduct>> getTheProductFilteredList(String nameFilter) {
-        theProductFilteredList = repositorytheProduct.getTheProductFilteredList(nameFilter);
+        theProductFilteredList = repositoryTheProduct.getTheProductFilteredList(nameFilter);
         return theProductFilteredList;
     }
     /**
      * Returns category names as strings, not TheCategory entities.
      */
     public LiveData<List<String>> getTheProductsCategories() {
-        theProductsCategoriesList = repositorytheProduct.getTheProductsCategories();
+        theProductsCategoriesList = repositoryTheProduct.getTheProductsCategories();
         return theProductsCategoriesList;
     }
 

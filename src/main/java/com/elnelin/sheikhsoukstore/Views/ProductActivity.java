@@ -270,8 +270,8 @@ public class ProductActivity extends AppCompatActivity {
         // Synchronize DB with Checkbox
         cbAddToFavorites.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // The stored value is the time of favouriting, in milliseconds since the
                     // epoch.
                     viewModelTheFavourites.insert(new TheFavourite(theProduct.getId(), Calendar.getInstance().getTimeInMillis()));
@@ -299,9 +299,9 @@ public class ProductActivity extends AppCompatActivity {
     private void getProductImages(ViewPager2 vpDetailsProductImageHeader, CompleteStoreProduct theProduct) throws JSONException {
 
 
-        JSONArray ja = new JSONArray(theProduct.getImages());
+        JSONArray imagesJsonArray = new JSONArray(theProduct.getImages());
 
-        if (ja.length() > 1 && !theProduct.getType().equals("variable")) {
+        if (imagesJsonArray.length() > 1 && !theProduct.getType().equals("variable")) {
             ibProductActivityLeftNavigation.setVisibility(View.VISIBLE);
             ibProductActivityRightNavigation.setVisibility(View.VISIBLE);
         }
@@ -314,8 +314,8 @@ public class ProductActivity extends AppCompatActivity {
 
         vpDetailsProductImageHeader.setAdapter(adapterViewPagerProductImageSlider);
 
-        for (int i = 0; i < ja.length(); i++) {
-            final JSONObject tmp = ja.getJSONObject(i);
+        for (int i = 0; i < imagesJsonArray.length(); i++) {
+            final JSONObject imageJsonObject = imagesJsonArray.getJSONObject(i);
 
             // ViewModelProviders returns the same instance for this activity on every pass of the
             // loop.
@@ -323,17 +323,17 @@ public class ProductActivity extends AppCompatActivity {
 
             // A null row means the image is not cached yet, so it is downloaded. The observer then
             // fires again with the stored row. Slides appear in arrival order, not JSON order.
-            viewModelLocalImagesStore.getFullResolutionLocalImageByLink(tmp.getString("src")).observe(this, new Observer<LocalImageStore>() {
+            viewModelLocalImagesStore.getFullResolutionLocalImageByLink(imageJsonObject.getString("src")).observe(this, new Observer<LocalImageStore>() {
                 @Override
                 public void onChanged(LocalImageStore localImageStore) {
                     try {
                         if (localImageStore != null) {
                             boolean duplicateFound = false;
                             for (
-                                    LocalImageStore tmpLocalImageStore : productLocalImagesList) {
+                                    LocalImageStore listedLocalImageStore : productLocalImagesList) {
                                 // The observer can fire more than once for the same image, so rows
                                 // are matched by link to avoid repeated slides.
-                                if (tmpLocalImageStore.getLink().equals(localImageStore.getLink())) {
+                                if (listedLocalImageStore.getLink().equals(localImageStore.getLink())) {
                                     duplicateFound = true;
                                     break;
                                 }
@@ -342,11 +342,11 @@ public class ProductActivity extends AppCompatActivity {
                                 productLocalImagesList.add(localImageStore);
                                 // Both lists grow together so that each index pairs a stored image
                                 // with its source link.
-                                productLocalImagesLinksList.add(tmp.getString("src"));
+                                productLocalImagesLinksList.add(imageJsonObject.getString("src"));
                                 adapterViewPagerProductImageSlider.setData(productLocalImagesList, productLocalImagesLinksList);
                             }
                         } else {
-                            viewModelLocalImagesStore.download(tmp.getString("src"));
+                            viewModelLocalImagesStore.download(imageJsonObject.getString("src"));
                         }
                     } catch (Exception ignored) {
 
@@ -370,11 +370,11 @@ public class ProductActivity extends AppCompatActivity {
     public void bShareProductOnClick(View view) {
         //Share Link
         String Sharebody = theProduct.getPermalink();
-        Intent localIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-        localIntent1.setType("text/plain");
-        localIntent1.putExtra(Intent.EXTRA_SUBJECT, "Share Product:" + theProduct.getName());
-        localIntent1.putExtra(Intent.EXTRA_TEXT, Sharebody);
-        startActivity(Intent.createChooser(localIntent1, "Share using.."));
+        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Product:" + theProduct.getName());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, Sharebody);
+        startActivity(Intent.createChooser(sharingIntent, "Share using.."));
     }
 
     private void getVariedProducts() {

@@ -298,7 +298,7 @@ public class SignUpActivity extends AppCompatActivity {
             pbSignUp.setVisibility(View.VISIBLE);
 
             // prepare the JSON objects
-            String s = "{\n" +
+            String billing = "{\n" +
                             "    \"first_name\": \"" + escapeJson(etBillingFirstName.getText().toString()) + "\",\n" +
                             "    \"last_name\": \"" + escapeJson(etBillingLastName.getText().toString()) + "\",\n" +
                             "    \"company\": \"\",\n" +
@@ -314,7 +314,7 @@ public class SignUpActivity extends AppCompatActivity {
 
 
             // The shipping object has no email or phone keys, unlike billing.
-            String s1 = "{\n" +
+            String shipping = "{\n" +
                             "    \"first_name\": \"" + escapeJson(etShippingFirstName.getText().toString()) + "\",\n" +
                             "    \"last_name\": \"" + escapeJson(etShippingLastName.getText().toString()) + "\",\n" +
                             "    \"company\": \"\",\n" +
@@ -338,7 +338,7 @@ public class SignUpActivity extends AppCompatActivity {
                                 etFirstName.getText().toString(),
                                 etLastName.getText().toString(),
                                 etUserName.getText().toString(),
-                                etPassword.getText().toString(), s, s1);
+                                etPassword.getText().toString(), billing, shipping);
                 viewModelTheUser.updateUserOnServer(theUser, this);
             } else {
                 TheUser theUser =
@@ -348,7 +348,7 @@ public class SignUpActivity extends AppCompatActivity {
                                 etFirstName.getText().toString(),
                                 etLastName.getText().toString(),
                                 etUserName.getText().toString(),
-                                etPassword.getText().toString(), s, s1);
+                                etPassword.getText().toString(), billing, shipping);
                 viewModelTheUser.createNewUserOnServer(theUser, this);
             }
         }
