@@ -63,8 +63,8 @@ public class RepositoryTheProduct {
 		return theProductList;
 	}
 	public LiveData<List<TheProduct>> getTheProductById(int id){return theProductDao.getTheProductById(id); }
-	public LiveData<TheProduct> getTheProductById(int id, boolean isNotificationUnread) {
-		return theProductDao.getTheProductById(id,isNotificationUnread);
+	public LiveData<TheProduct> getTheProductById(int id, boolean condition) {
+		return theProductDao.getTheProductById(id,condition);
 	}
 	public LiveData<List<TheProduct>> getTheProductFilteredList(String category){
 		theProductFilteredList=theProductDao.getTheProductFilteredList(category);

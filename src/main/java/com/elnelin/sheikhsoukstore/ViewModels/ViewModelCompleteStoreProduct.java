@@ -26,8 +26,8 @@ public class ViewModelCompleteStoreProduct extends AndroidViewModel {
     }
 
 
-    public void download(int page, int per_page, String categoriesSlugsList){
-        repositoryCompleteStoreProduct.download(page, per_page, categoriesSlugsList);
+    public void download(int numberOfRecords, int pageNumber, String existingIdsWithUpdateDate){
+        repositoryCompleteStoreProduct.download(numberOfRecords, pageNumber, existingIdsWithUpdateDate);
     }
     public void insert(CompleteStoreProduct completeStoreProduct){
         repositoryCompleteStoreProduct.insert(completeStoreProduct);
@@ -49,18 +49,18 @@ public class ViewModelCompleteStoreProduct extends AndroidViewModel {
     public LiveData<CompleteStoreProduct> getCompleteStoreProductById(int productId) {
         return repositoryCompleteStoreProduct.getCompleteStoreProductById(productId);
     }
-    public LiveData<List<CompleteStoreProduct>> getTheProductFilteredList(String nameFilter) {
-        return repositoryCompleteStoreProduct.getTheProductFilteredList(nameFilter);
+    public LiveData<List<CompleteStoreProduct>> getTheProductFilteredList(String category) {
+        return repositoryCompleteStoreProduct.getTheProductFilteredList(category);
     }
 
-    public void downloadFeatured(final int page){
-        repositoryCompleteStoreProduct.downloadFeatured(page);
+    public void downloadFeatured(final int numberOfRecords){
+        repositoryCompleteStoreProduct.downloadFeatured(numberOfRecords);
     }
     /**
-     * itemDecorationHeight goes to the repository query as it is.
+     * limit goes to the repository query as it is.
      */
-    public LiveData<List<CompleteStoreProduct>> getFeaturedProductsList(int itemDecorationHeight) {
-        return repositoryCompleteStoreProduct.getFeaturedProductsList(itemDecorationHeight);
+    public LiveData<List<CompleteStoreProduct>> getFeaturedProductsList(int limit) {
+        return repositoryCompleteStoreProduct.getFeaturedProductsList(limit);
     }
     public void downloadProductById(int productId){
         repositoryCompleteStoreProduct.downloadProductById(productId);

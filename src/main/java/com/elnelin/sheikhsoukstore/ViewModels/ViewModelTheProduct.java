@@ -46,14 +46,14 @@ public class ViewModelTheProduct extends AndroidViewModel {
         return repositoryTheProduct.getTheProductById(productId);
     }
     /**
-     * isNothing only picks this overload and is passed through. Its effect is decided by the
+     * condition only picks this overload and is passed through. Its effect is decided by the
      * repository.
      */
-    public LiveData<TheProduct> getTheProductById(int productId, boolean isNothing) {
-        return repositoryTheProduct.getTheProductById(productId, isNothing);
+    public LiveData<TheProduct> getTheProductById(int productId, boolean condition) {
+        return repositoryTheProduct.getTheProductById(productId, condition);
     }
-    public LiveData<List<TheProduct>> getTheProductFilteredList(String nameFilter) {
-        theProductFilteredList = repositoryTheProduct.getTheProductFilteredList(nameFilter);
+    public LiveData<List<TheProduct>> getTheProductFilteredList(String category) {
+        theProductFilteredList = repositoryTheProduct.getTheProductFilteredList(category);
         return theProductFilteredList;
     }
     /**

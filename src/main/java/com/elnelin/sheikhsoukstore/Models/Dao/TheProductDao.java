@@ -26,7 +26,7 @@ public interface TheProductDao {
     LiveData<List<TheProduct>> getTheProductById(int productId);
 
     // Retrieves The Product By It's Id
-    LiveData<TheProduct> getTheProductById(int productId, boolean isItThis);
+    LiveData<TheProduct> getTheProductById(int productId, boolean condition);
 
     // Retrieves The Filtered Products by the search keyword
     LiveData<List<TheProduct>> getTheProductFilteredList(String filteredKeyWord);

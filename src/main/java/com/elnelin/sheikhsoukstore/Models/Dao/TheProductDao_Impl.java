@@ -307,18 +307,18 @@ public final class TheProductDao_Impl implements TheProductDao {
   }
 
   @Override
-  public LiveData<TheProduct> getTheProductById(final int pId, final boolean p) {
-    // The second placeholder is a whole condition. When p is false the WHERE clause is never true,
+  public LiveData<TheProduct> getTheProductById(final int productId, final boolean condition) {
+    // The second placeholder is a whole condition. When condition is false the WHERE clause is never true,
     // so the LiveData emits null for any id.
     final String _sql = "Select * From TheProduct Where ProductId = ? And ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, pId);
+    _statement.bindLong(_argIndex, productId);
     _argIndex = 2;
     final int _tmp;
     // Booleans are bound as 1 or 0. For example, true becomes 1, and the clause reduces to
-    // ProductId = pId.
-    _tmp = p ? 1 : 0;
+    // ProductId = productId.
+    _tmp = condition ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     return __db.getInvalidationTracker().createLiveData(new String[]{"TheProduct"}, false, new Callable<TheProduct>() {
       @Override
@@ -354,7 +354,7 @@ public final class TheProductDao_Impl implements TheProductDao {
             _tmpProductIconImage = _cursor.getBlob(_cursorIndexOfProductIconImage);
             _result = new TheProduct(_tmpProductId,_tmpProductDate,_tmpProductName,_tmpProductExcerpt,_tmpProductDescription,_tmpProductCategory,_tmpProductSubCategory,_tmpProductIconImage);
           } else {
-            // A missing id or p == false produces a null value, which observers must handle.
+            // A missing id or condition == false produces a null value, which observers must handle.
             _result = null;
           }
           return _result;
