@@ -138,19 +138,19 @@ public class RepositoryTheUser {
     private static class TaskDownload extends AsyncTask<Void,Void,String> {
         TheUserDao theUserDao;
         String loginName;
-        String nameUser;
+        String password;
         String post_data;
 
-        TaskDownload(TheUserDao theUserDao,String loginName,String nameUser) {
+        TaskDownload(TheUserDao theUserDao,String loginName,String password) {
             this.theUserDao = theUserDao;
             this.loginName = loginName;
-            this.nameUser = nameUser;
+            this.password = password;
             try {
                 post_data = URLEncoder.encode("logger", "UTF-8") + "=" + URLEncoder.encode("SheikhSouk", "UTF-8")+"&"+
                             URLEncoder.encode("VersionCode", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(78), "UTF-8")+"&"+
                             URLEncoder.encode("VersionName", "UTF-8") + "=" + URLEncoder.encode("1.78.8.2", "UTF-8")+"&"+
                             URLEncoder.encode("LoginName", "UTF-8") + "=" + URLEncoder.encode(loginName, "UTF-8")+"&"+
-                            URLEncoder.encode("NameUser", "UTF-8") + "=" + URLEncoder.encode(nameUser, "UTF-8");
+                            URLEncoder.encode("NameUser", "UTF-8") + "=" + URLEncoder.encode(password, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -212,7 +212,7 @@ public class RepositoryTheUser {
                         jsonObject.getString("first_name"),
                         jsonObject.getString("last_name"),
                         loginName,
-                        nameUser,
+                        password,
                         jsonObject.getString("billing"),
                         jsonObject.getString("shipping"));
                 new TaskDelete(theUserDao).execute(theUser);
@@ -312,18 +312,18 @@ public class RepositoryTheUser {
                 OkHttpClient client = new OkHttpClient().newBuilder()
                         .build();
                 MediaType mediaType = MediaType.parse("application/json");
-                String sMediaType = "{\n" +
+                String jsonBody = "{\n" +
                         "  \"email\": "+JSONObject.quote(theUser.getEmail())+",\n" +
                         "  \"first_name\": "+JSONObject.quote(theUser.getFirst_name())+",\n" +
                         "  \"last_name\": "+JSONObject.quote(theUser.getLast_name())+",\n" +
                         "  \"username\": "+JSONObject.quote(theUser.getUsername())+",\n";
                         // The password is only sent when it was changed
                         if (SignUpActivity.isPasswordUpdate)
-                            sMediaType += "  \"password\": "+JSONObject.quote(theUser.getPassword())+",\n";
-                        sMediaType+= "  \"billing\": "+theUser.getBilling()+",\n" +
+                            jsonBody += "  \"password\": "+JSONObject.quote(theUser.getPassword())+",\n";
+                        jsonBody+= "  \"billing\": "+theUser.getBilling()+",\n" +
                         "  \"shipping\": "+theUser.getShipping()+"\n" +
                         "}";
-                RequestBody body = RequestBody.create(sMediaType, mediaType);
+                RequestBody body = RequestBody.create(jsonBody, mediaType);
                 Request request = new Request.Builder()
                         .url(MainActivity.shopDomainName+"wp-json/wc/v3/customers/"+theUser.getUserId())
                         .method("POST", body)

@@ -26,11 +26,11 @@ public class ViewModelTheOrders extends AndroidViewModel {
 
     public void insert(TheOrder theOrder){repositoryTheOrders.insert(theOrder);}
     /**
-     * Billing, shipping, ordered-product and shipper details arrive as separate JSON strings next
-     * to theOrder and are forwarded unchanged.
+     * The checkout's email, phone number, address and coupon code arrive next to theOrder and are
+     * forwarded unchanged.
      */
-    public void  upload(TheOrder theOrder, String billingInfoJSon, String shippingInfoJSon, String theFullDetailedProductsOrderedListJSon, String shipperInformationJSon){
-        repositoryTheOrders.upload(theOrder,  billingInfoJSon,  shippingInfoJSon,  theFullDetailedProductsOrderedListJSon,  shipperInformationJSon);
+    public void  upload(TheOrder theOrder, String customerEmail, String customerPhoneNumber, String customerAddress, String couponCode){
+        repositoryTheOrders.upload(theOrder,  customerEmail,  customerPhoneNumber,  customerAddress,  couponCode);
     }
     public void delete(TheOrder theOrder){repositoryTheOrders.delete(theOrder);}
     public void  download(final int customerId){repositoryTheOrders.download(customerId);}

@@ -38,10 +38,10 @@ public class ViewModelTheUser extends AndroidViewModel {
      */
     public void delete(){repositoryTheUser.delete();}
     /**
-     * Email and password are passed through as given, and this class does not keep them.
+     * The username and password are passed through as given, and this class does not keep them.
      */
-    public void download(final String userEmail, final String userPassword){
-        repositoryTheUser.download(userEmail, userPassword);
+    public void download(final String username, final String password){
+        repositoryTheUser.download(username, password);
     }
     /**
      * The SignUpActivity is handed to the repository together with the user for both the create
