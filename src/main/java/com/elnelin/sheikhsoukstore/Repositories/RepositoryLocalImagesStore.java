@@ -105,8 +105,8 @@ public class RepositoryLocalImagesStore {
         return localImageStoreDao.getLocalImageByLink(imageLink);
     }
 
-    public LiveData<List<LocalImageStore>> getLocalImagesByLinks(String[] imageLink) {
-        return localImageStoreDao.getLocalImagesByLinks(imageLink);
+    public LiveData<List<LocalImageStore>> getLocalImagesByLinks(String[] imageLinks) {
+        return localImageStoreDao.getLocalImagesByLinks(imageLinks);
     }
 
     /**
@@ -170,10 +170,10 @@ public class RepositoryLocalImagesStore {
          * BitmapDrawable throws here, so nothing is stored. The quality value is ignored for
          * lossless PNG.
          */
-        private void insertLocalImageWithResources(Drawable placeholder) {
+        private void insertLocalImageWithResources(Drawable image) {
             try {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                ((BitmapDrawable) placeholder).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, stream);
+                ((BitmapDrawable) image).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
                 // The file is written before the row is queued. If writing throws, no row is
                 // inserted for this link.

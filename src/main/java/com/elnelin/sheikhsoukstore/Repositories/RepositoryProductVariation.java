@@ -71,16 +71,16 @@ public class RepositoryProductVariation {
         new TaskDownload(productVariationDao, ParentProductId).execute();
     }
 
-    public LiveData<List<ProductVariation>> getProductVariationsByIds(Integer[] productIds) {
-        return productVariationDao.getProductVariationsByIds(productIds);
+    public LiveData<List<ProductVariation>> getProductVariationsByIds(Integer[] productsVariationsIds) {
+        return productVariationDao.getProductVariationsByIds(productsVariationsIds);
     }
 
-    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeName(String attributeName, Integer[] attributeIds) {
-        return productVariationDao.getProductVariationsFilteredByAttributeName(attributeName, attributeIds);
+    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeName(String attributeName, Integer[] productsVariationsIds) {
+        return productVariationDao.getProductVariationsFilteredByAttributeName(attributeName, productsVariationsIds);
     }
 
-    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeOption(String attributeName, String attributeOption, Integer[] attributeIds) {
-        return productVariationDao.getProductVariationsFilteredByAttributeOption(attributeName, attributeOption, attributeIds);
+    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeOption(String attributeName, String attributeOption, Integer[] productsVariationsIds) {
+        return productVariationDao.getProductVariationsFilteredByAttributeOption(attributeName, attributeOption, productsVariationsIds);
     }
 
     /**

@@ -36,11 +36,11 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
     }
 
 
-    public void insert(LocalImageStore localImagesStoreList){
-        repositoryLocalImagesStore.insert(localImagesStoreList);
+    public void insert(LocalImageStore localImageStore){
+        repositoryLocalImagesStore.insert(localImageStore);
     }
 
-    public void delete(LocalImageStore localImagesStoreList){repositoryLocalImagesStore.delete(localImagesStoreList);}
+    public void delete(LocalImageStore localImageStore){repositoryLocalImagesStore.delete(localImageStore);}
     public void truncate(){repositoryLocalImagesStore.truncate();}
     public void download(String imageLink){repositoryLocalImagesStore.download(imageLink);}
     public void downloadLowResolution(String imageLink){
@@ -126,9 +126,9 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
         // index throws. For example, "img/shoe.jpg" splits to ["img/shoe","jpg"] and becomes
         // "img/shoe-300x300.jpg".
         String[] explodedString = fullImageUrl.split("\\.");
-        String fileExtension = explodedString[explodedString.length-2];
-        fileExtension += "-300x300";
-        explodedString[explodedString.length-2] = fileExtension;
+        String partBeforeExtension = explodedString[explodedString.length-2];
+        partBeforeExtension += "-300x300";
+        explodedString[explodedString.length-2] = partBeforeExtension;
         StringBuilder stringBuilder = new StringBuilder();
         for (String s: explodedString)
             stringBuilder.append(s).append(".");

@@ -30,8 +30,8 @@ public class ViewModelProductVariation extends AndroidViewModel {
     public void delete(ProductVariation productVariation){repositoryProductVariation.delete(productVariation);}
     public  void download(final int productId){repositoryProductVariation.download(productId);}
 
-    public LiveData<List<ProductVariation>> getProductVariationsByIds(Integer[] productsIds){
-        return repositoryProductVariation.getProductVariationsByIds(productsIds);
+    public LiveData<List<ProductVariation>> getProductVariationsByIds(Integer[] productsVariationsIds){
+        return repositoryProductVariation.getProductVariationsByIds(productsVariationsIds);
     }
     /**
      * Both filters take the variation ids to search within. The matching on attributeName, and
