@@ -81,12 +81,12 @@ public class CartItemsActivity extends AppCompatActivity {
     //Variables
     private AdapterRecyclerCartProductItems adapterRecyclerCartProductItems;
     //orders data
-    String paymentMethod = "Cash on delivery";
     /**
      * Payment method stored with the order. It starts as the cash-on-delivery value because the
      * listener is attached after that button is checked, so that first check never reaches the
      * listener.
      */
+    String paymentMethod = "Cash on delivery";
     boolean isCouponValid = false;
 
     /**
