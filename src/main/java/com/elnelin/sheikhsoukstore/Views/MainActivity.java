@@ -143,12 +143,12 @@ public class MainActivity extends AppCompatActivity {
         vpProductImages.setAdapter(adapterViewPagerProductImageSlider);
         for (int i = 0; i < theImagesJsonArray.length(); i++) {
             JSONObject aImageJsonObject = theImagesJsonArray.getJSONObject(i);
-            ViewModelLocalImagesStore theSingleLocalImageStore = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImagesStore.class);
+            ViewModelLocalImagesStore viewModelLocalImagesStore = ViewModelProviders.of((FragmentActivity) context).get(ViewModelLocalImagesStore.class);
 
             // One observer per image link. A null value means the image is not stored locally yet,
             // so a low-resolution download is started, and the image is added when this LiveData
             // emits again. Images therefore appear in arrival order, not JSON order.
-            LiveData<LocalImageStore> localImage = theSingleLocalImageStore.getLocalImageByLink(aImageJsonObject.getString("src"));
+            LiveData<LocalImageStore> localImage = viewModelLocalImagesStore.getLocalImageByLink(aImageJsonObject.getString("src"));
             observedImages.add(localImage);
             localImage.observe(((LifecycleOwner) context), new Observer<LocalImageStore>() {
                 @Override
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
                                 adapterViewPagerProductImageSlider.setData(productLocalImagesList, productLocalImagesLinksList);
                             }
                         } else {
-                            theSingleLocalImageStore.downloadLowResolution(aImageJsonObject.getString("src"));
+                            viewModelLocalImagesStore.downloadLowResolution(aImageJsonObject.getString("src"));
                         }
                     } catch (Exception ignored) {
                     }
