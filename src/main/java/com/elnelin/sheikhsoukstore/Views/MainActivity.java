@@ -598,8 +598,7 @@ public class MainActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            String nsvJsonArrayToString = nsvJsonArray.toString();
-            viewModelCompleteStoreProduct.download(numberOfRecords, 1, nsvJsonArrayToString);
+            viewModelCompleteStoreProduct.download(numberOfRecords, 1, nsvJsonArray.toString());
             return null;
         }
     }
