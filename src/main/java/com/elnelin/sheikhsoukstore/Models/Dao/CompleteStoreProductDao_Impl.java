@@ -807,7 +807,7 @@ public final class CompleteStoreProductDao_Impl implements CompleteStoreProductD
    * transaction, so either the whole row is stored or nothing is.
    */
   @Override
-  public void insert(final CompleteStoreProduct completeStoreProducts) {
+  public void insert(final CompleteStoreProduct completeStoreProduct) {
     // Room's check that this blocking call is not made from inside a suspending transaction, where
     // blocking on the database could deadlock.
     __db.assertNotSuspendingTransaction();
@@ -817,7 +817,7 @@ public final class CompleteStoreProductDao_Impl implements CompleteStoreProductD
     try {
       // If binding or the INSERT throws, the exception skips setTransactionSuccessful.
       // endTransaction in the finally block then rolls the write back.
-      __insertionAdapterOfCompleteStoreProduct.insert(completeStoreProducts);
+      __insertionAdapterOfCompleteStoreProduct.insert(completeStoreProduct);
       // Marks the work as done. Nothing is committed until endTransaction runs below.
       __db.setTransactionSuccessful();
     } finally {
@@ -832,13 +832,13 @@ public final class CompleteStoreProductDao_Impl implements CompleteStoreProductD
    * error.
    */
   @Override
-  public void delete(final CompleteStoreProduct completeStoreProducts) {
+  public void delete(final CompleteStoreProduct completeStoreProduct) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // handle runs the DELETE and reports how many rows changed. That count is dropped, so
       // callers cannot tell whether a row existed.
-      __deletionAdapterOfCompleteStoreProduct.handle(completeStoreProducts);
+      __deletionAdapterOfCompleteStoreProduct.handle(completeStoreProduct);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -850,13 +850,13 @@ public final class CompleteStoreProductDao_Impl implements CompleteStoreProductD
    * that is not yet stored is not inserted; the update matches zero rows and nothing changes.
    */
   @Override
-  public void update(final CompleteStoreProduct completeStoreProducts) {
+  public void update(final CompleteStoreProduct completeStoreProduct) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The affected-row count from handle is dropped, just as in delete. A zero-row update looks
       // the same to the caller as a successful one.
-      __updateAdapterOfCompleteStoreProduct.handle(completeStoreProducts);
+      __updateAdapterOfCompleteStoreProduct.handle(completeStoreProduct);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
