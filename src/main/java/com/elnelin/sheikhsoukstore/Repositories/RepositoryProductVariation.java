@@ -71,16 +71,16 @@ public class RepositoryProductVariation {
         new TaskDownload(productVariationDao, ParentProductId).execute();
     }
 
-    public LiveData<List<ProductVariation>> getProductVariationsByIds(Integer[] productIds) {
-        return productVariationDao.getProductVariationsByIds(productIds);
+    public LiveData<List<ProductVariation>> getProductVariationsByIds(Integer[] productsVariationsIds) {
+        return productVariationDao.getProductVariationsByIds(productsVariationsIds);
     }
 
-    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeName(String attributeName, Integer[] attributeIds) {
-        return productVariationDao.getProductVariationsFilteredByAttributeName(attributeName, attributeIds);
+    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeName(String attributeName, Integer[] productsVariationsIds) {
+        return productVariationDao.getProductVariationsFilteredByAttributeName(attributeName, productsVariationsIds);
     }
 
-    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeOption(String attributeName, String attributeOption, Integer[] attributeIds) {
-        return productVariationDao.getProductVariationsFilteredByAttributeOption(attributeName, attributeOption, attributeIds);
+    public LiveData<List<ProductVariation>> getProductVariationsFilteredByAttributeOption(String attributeName, String attributeOption, Integer[] productsVariationsIds) {
+        return productVariationDao.getProductVariationsFilteredByAttributeOption(attributeName, attributeOption, productsVariationsIds);
     }
 
     /**
@@ -156,8 +156,8 @@ public class RepositoryProductVariation {
                 bufferedReader.close();
                 inputStream.close();
                 return stringBuilder.toString();
-            } catch (IOException ulrException) {
-                ulrException.printStackTrace();
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
                 Log.d("error", nullPointerException.toString());
@@ -182,7 +182,7 @@ public class RepositoryProductVariation {
                         // The "image" field holds JSON object text that is parsed a second time. If
                         // that parse fails, as for a null image, this variation is already queued
                         // but its images are not.
-                        insertLocalImages((new JSONObject(image)));
+                        insertLocalImages(new JSONObject(image));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -36,11 +36,11 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
     }
 
 
-    public void insert(LocalImageStore localImagesStoreList){
-        repositoryLocalImagesStore.insert(localImagesStoreList);
+    public void insert(LocalImageStore localImageStore){
+        repositoryLocalImagesStore.insert(localImageStore);
     }
 
-    public void delete(LocalImageStore localImagesStoreList){repositoryLocalImagesStore.delete(localImagesStoreList);}
+    public void delete(LocalImageStore localImageStore){repositoryLocalImagesStore.delete(localImageStore);}
     public void truncate(){repositoryLocalImagesStore.truncate();}
     public void download(String imageLink){repositoryLocalImagesStore.download(imageLink);}
     public void downloadLowResolution(String imageLink){
@@ -71,13 +71,13 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
         // Observes a new instance from the factory, not this one.
         ViewModelLocalImagesStore viewModelLocalImagesStore = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ViewModelLocalImagesStore.class);
         viewModelLocalImagesStore
-                .getLocalImageByLink(url).observe(appCompatActivity,s -> {
+                .getLocalImageByLink(url).observe(appCompatActivity,localImageStore -> {
             // The value is null until a cached row matches the link. The observer stays attached
             // and loads the image once a row appears.
-            if (s != null){
+            if (localImageStore != null){
                 // Glide is given the application context, so the load is not cancelled when the
                 // Activity stops.
-                Glide.with(appCompatActivity.getApplicationContext()).load(s.getLocal_storage_file_path()).into(imageView);
+                Glide.with(appCompatActivity.getApplicationContext()).load(localImageStore.getLocal_storage_file_path()).into(imageView);
             }
         });
     }
@@ -90,11 +90,11 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
         viewModelLocalImagesStore
                 .getLocalImageByLink(url).observe(appCompatActivity, new Observer<LocalImageStore>() {
             @Override
-            public void onChanged(LocalImageStore s) {
-                if (s != null){
+            public void onChanged(LocalImageStore localImageStore) {
+                if (localImageStore != null){
                     Glide.with(
                             appCompatActivity.getApplicationContext())
-                            .load(s.getLocal_storage_file_path())
+                            .load(localImageStore.getLocal_storage_file_path())
                             .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -126,9 +126,9 @@ public class ViewModelLocalImagesStore extends AndroidViewModel {
         // index throws. For example, "img/shoe.jpg" splits to ["img/shoe","jpg"] and becomes
         // "img/shoe-300x300.jpg".
         String[] explodedString = fullImageUrl.split("\\.");
-        String fileExtension = explodedString[explodedString.length-2];
-        fileExtension += "-300x300";
-        explodedString[explodedString.length-2] = fileExtension;
+        String partBeforeExtension = explodedString[explodedString.length-2];
+        partBeforeExtension += "-300x300";
+        explodedString[explodedString.length-2] = partBeforeExtension;
         StringBuilder stringBuilder = new StringBuilder();
         for (String s: explodedString)
             stringBuilder.append(s).append(".");
